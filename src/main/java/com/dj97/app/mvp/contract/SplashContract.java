@@ -1,0 +1,24 @@
+package com.dj97.app.mvp.contract;
+
+import com.dj97.app.mvp.model.entity.BaseJson;
+import com.dj97.app.mvp.model.entity.InitialConfigBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface SplashContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void requestSuccess(InitialConfigBean initialConfigBean);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无序关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * The model returns the config wrapped in BaseJson, while requestSuccess receives the bare
+         * InitialConfigBean.
+         */
+        Observable<BaseJson< InitialConfigBean >> initialConfig();
+    }
+}

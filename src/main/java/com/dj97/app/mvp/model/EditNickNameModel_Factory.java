@@ -1,0 +1,56 @@
+package com.dj97.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new EditNickNameModel on every get() and keeps no instance, so any reuse comes from the
+ * scope that wraps this factory.
+ */
+public final class EditNickNameModel_Factory implements Factory<EditNickNameModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public EditNickNameModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public EditNickNameModel get() {
+    // The constructor runs before the field injectors, so both @Inject fields are still null
+    // inside the EditNickNameModel constructor.
+    EditNickNameModel instance = new EditNickNameModel(repositoryManagerProvider.get());
+    EditNickNameModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    EditNickNameModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static EditNickNameModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new EditNickNameModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * No field injection here, so mGson and mApplication stay null until the members injector runs.
+   */
+  public static EditNickNameModel newInstance(IRepositoryManager repositoryManager) {
+    return new EditNickNameModel(repositoryManager);
+  }
+}

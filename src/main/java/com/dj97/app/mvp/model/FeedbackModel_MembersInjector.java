@@ -1,0 +1,48 @@
+package com.dj97.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the injected fields on an existing FeedbackModel. The constructor dependency is not
+ * involved.
+ */
+public final class FeedbackModel_MembersInjector implements MembersInjector<FeedbackModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public FeedbackModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<FeedbackModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new FeedbackModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedbackModel instance) {
+    // Both providers are called again on every injection, replacing the current field values.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Direct field assignment, which needs mGson to remain package-visible.
+   */
+  public static void injectMGson(FeedbackModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(FeedbackModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

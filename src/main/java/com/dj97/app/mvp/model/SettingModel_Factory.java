@@ -1,0 +1,57 @@
+package com.dj97.app.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a new SettingModel on each get() and holds no instance itself.
+ */
+public final class SettingModel_Factory implements Factory<SettingModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SettingModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * The constructor must come first, since the setters write into the built instance. Gson is
+   * injected before Application.
+   */
+  @Override
+  public SettingModel get() {
+    SettingModel instance = new SettingModel(repositoryManagerProvider.get());
+    SettingModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SettingModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static SettingModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SettingModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Only constructs the model. The two injected fields stay null until a members injector runs.
+   */
+  public static SettingModel newInstance(IRepositoryManager repositoryManager) {
+    return new SettingModel(repositoryManager);
+  }
+}

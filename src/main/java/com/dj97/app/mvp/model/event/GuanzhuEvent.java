@@ -1,0 +1,7 @@
+package com.dj97.app.mvp.model.event;
+
+/**
+ * Carries no data; receivers react to the type alone.
+ */
+public class GuanzhuEvent {
+}
