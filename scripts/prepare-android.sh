@@ -17,10 +17,13 @@ unpack() { # aar-dir classes-dir
     if [ ! -e "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -qo "$aar" -d "$dir"
+      touch "$dir/.done"
+    fi
+    if [ ! -e "$2/.unpacked-$name" ] || [ "$aar" -nt "$2/.unpacked-$name" ]; then
       for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -e "$jar" ] && unzip -qo "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || true
       done
-      touch "$dir/.done"
+      touch "$2/.unpacked-$name"
     fi
   done
 }

@@ -21,6 +21,9 @@ import androidx.core.content.res.ResourcesCompat;
 import com.dj97.app.R;
 import com.dj97.app.utils.BarUtils;
 
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
+import cat.ereza.customactivityoncrash.config.CaocConfig;
+
 import me.jessyan.autosize.internal.CancelAdapt;
 
 /**

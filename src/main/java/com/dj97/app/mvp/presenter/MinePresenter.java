@@ -82,7 +82,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             return;
         }
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("user_id", id);
         // RetryWithDelay(1, 5) allows at most one retry, five seconds after a failure, before the
         // error reaches mErrorHandler. The pipelines in the other methods use the same values.
@@ -122,7 +122,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             return;
         }
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("user_id", id);
         // page is passed through unchanged as a string; paging starts wherever the caller counts
         // from.
@@ -158,7 +158,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             return;
         }
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // A null or empty id is sent as "" instead of being left out, so the "user_id" key is
         // always present.
         map.put("user_id", TextUtils.isEmpty(id) ? "" : id);
@@ -198,7 +198,7 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
             return;
         }
 
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         mModel.convertVip(map)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 5))

@@ -86,7 +86,7 @@ public class NewSongListPresenter extends BasePresenter<NewSongListContract.Mode
             mRootView.showMessage(ArmsUtils.getString(mApplication, R.string.text_no_network));
             return;
         }
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("type", "dance_box");
         // The network call runs on the io thread. The second subscribeOn puts doOnSubscribe on the
         // main thread. observeOn delivers onNext on the main thread, so the view can be touched
@@ -129,7 +129,7 @@ public class NewSongListPresenter extends BasePresenter<NewSongListContract.Mode
             JumpActivityManager.JumpFastLoginActivity(mRootView.getActivity());
             return;
         }
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // boxId and img are sent only when non-empty. boxType and boxName are always put in the
         // map, even when null or empty.
         if (!TextUtils.isEmpty(boxId)) {

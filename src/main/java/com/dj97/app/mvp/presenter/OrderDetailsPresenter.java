@@ -69,7 +69,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Mo
             return;
         }
         // All four values are always sent, even when null or empty. No check is made here.
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("cart_ids", cart_ids);
         map.put("address_id", address_id);
         map.put("express_id", express_id);
@@ -128,7 +128,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Mo
             mRootView.showMessage(ArmsUtils.getString(mApplication, R.string.text_no_network));
             return;
         }
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("order_id", order_id);
         map.put("pay_way", pay_way);
 
@@ -191,7 +191,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Mo
             mRootView.showMessage(ArmsUtils.getString(mApplication, R.string.text_no_network));
             return;
         }
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("order_id", order_id);
         mModel.getOrderDetail(map)
                 .subscribeOn(Schedulers.io())
@@ -237,7 +237,7 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Mo
             return;
         }
         // Cancels one order. On status 1 the toast is shown before the view removes the order.
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("order_id", order_id);
         mModel.cancelOneOrder(map)
                 .subscribeOn(Schedulers.io())

@@ -70,7 +70,7 @@ public class ReceivingAddressManagePresenter extends BasePresenter<ReceivingAddr
             mRootView.showMessage(ArmsUtils.getString(mApplication, R.string.text_no_network));
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // RetryWithDelay(1, 5) resubscribes once, 5 seconds after a failure. doOnSubscribe sits
         // below retryWhen, so showLoading runs once and not on every retry. The second subscribeOn
         // moves that call onto the main thread while the request stays on io. doFinally also runs
@@ -141,7 +141,7 @@ public class ReceivingAddressManagePresenter extends BasePresenter<ReceivingAddr
             mRootView.showMessage(ArmsUtils.getString(mApplication, R.string.text_no_network));
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("address_id", addressId);
         mModel.delAddress(params)
                 .subscribeOn(Schedulers.io())
@@ -187,7 +187,7 @@ public class ReceivingAddressManagePresenter extends BasePresenter<ReceivingAddr
             mRootView.showMessage(ArmsUtils.getString(mApplication, R.string.text_no_network));
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("address_id", addressId);
         mModel.setDefault(params)
                 .subscribeOn(Schedulers.io())

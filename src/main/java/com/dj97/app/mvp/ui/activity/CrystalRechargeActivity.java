@@ -225,7 +225,7 @@ public class CrystalRechargeActivity extends BaseActivity<CrystalRechargePresent
      */
     private void getUserData(){
         UserBean bean = CommonUtils.getLoginUser();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("user_id", bean.getId());
         ArmsUtils.obtainAppComponentFromContext(ContextUtil.getContext()).repositoryManager()
                 .obtainRetrofitService(UserService.class)
@@ -327,7 +327,7 @@ public class CrystalRechargeActivity extends BaseActivity<CrystalRechargePresent
         // Confirms the paid order with the server. If no order result is stored, the request goes
         // out with empty params.
         try{
-            Map<String, Object> params = new HashMap<>();
+            Map<String, String> params = new HashMap<>();
             if(!UIUtils.isEmpty(mPayJsonBean)){
                 params.put("order_no", mPayJsonBean.getOrder_no());
             }

@@ -238,7 +238,7 @@ public class VipCentreActivity extends BaseActivity<VipCentrePresenter> implemen
 
     @Override
     public void onPaySuccess() {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // Uses the order from the most recent getPayOrder call.
         params.put("order_no", mPayJsonBean.getOrder_no());
         ArmsUtils.obtainAppComponentFromContext(ContextUtil.getContext()).repositoryManager()
@@ -299,7 +299,7 @@ public class VipCentreActivity extends BaseActivity<VipCentrePresenter> implemen
      */
     private void getUserData() {
         UserBean data = CommonUtils.getLoginUser();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("user_id", data.getId());
         ArmsUtils.obtainAppComponentFromContext(ContextUtil.getContext()).repositoryManager()
                 .obtainRetrofitService(UserService.class)

@@ -351,7 +351,7 @@ public class ChooseAddressDialog extends Dialog {
     public void getCities(String city_code, int position) {
         // city_code is the province's code; position is its index in addressBeans, used once the
         // response arrives.
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("city_code", city_code);
 
         ArmsUtils.obtainAppComponentFromContext(ContextUtil.getContext()).repositoryManager()
@@ -419,7 +419,7 @@ public class ChooseAddressDialog extends Dialog {
      */
     public void getAreas(String city_code, int position) {
         // city_code is the chosen city's code; position is its index in cityBeans.
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("city_code", city_code);
 
         ArmsUtils.obtainAppComponentFromContext(ContextUtil.getContext()).repositoryManager()

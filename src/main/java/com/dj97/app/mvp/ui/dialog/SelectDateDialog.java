@@ -295,7 +295,7 @@ public class SelectDateDialog extends BottomSheetDialogFragment {
     }
 
     private void editUserInfo(String value) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("birthday", value);
 
         // Only the birthday field is sent. The first subscribeOn (io) is nearest the source, so

@@ -241,7 +241,7 @@ public class SelectDistrictDialog extends BottomSheetDialogFragment {
      * login user.
      */
     private void editUserInfo(String value) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("address", value);
 
         ArmsUtils.obtainAppComponentFromContext(ContextUtil.getContext())

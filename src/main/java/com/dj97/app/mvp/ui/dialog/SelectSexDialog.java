@@ -183,7 +183,7 @@ public class SelectSexDialog extends BottomSheetDialogFragment {
      * may finish after the dialog is gone.
      */
     public void editUserInfo(String sex) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("sex", sex);
         // Retries once after a delay of 5, then hands the error to the shared RxErrorHandler.
         ArmsUtils.obtainAppComponentFromContext(ContextUtil.getContext()).repositoryManager()

@@ -402,7 +402,7 @@ public class CoverFragment extends BaseFragment<CoverPresenter> implements Cover
      * later. Only code 200 shows the success dialog; other codes are silent.
      */
     private void addCarKP(String id) {
-        Map<String, Object> params = new HashMap();
+        Map<String, String> params = new HashMap();
         params.put("dance_id", id);
         // Only the subscribeOn nearest the source takes effect for the request, so the network
         // call runs on io. The later mainThread one applies only to doOnSubscribe.

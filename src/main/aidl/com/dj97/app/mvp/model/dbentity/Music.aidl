@@ -1,0 +1,3 @@
+package com.dj97.app.mvp.model.dbentity;
+
+parcelable Music;

@@ -1,0 +1,26 @@
+package com.dj97.app.mvp.model.entity;
+
+/**
+ * A dance type (tab / filter).
+ */
+public class DanceTypeBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,12 @@
+// Replaces Shizhefei ViewPagerIndicator (com.shizhefei.view.indicator): the bar drawn under the selected tab.
+package com.shizhefei.view.indicator.slidebar;
+
+import android.view.View;
+
+public interface ScrollBar {
+    int getHeight(int tabHeight);
+
+    int getWidth(int tabWidth);
+
+    View getSlideView();
+}
