@@ -82,8 +82,8 @@ public final class CirclePresenter_Factory implements Factory<CirclePresenter> {
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
-      Provider<List<CircleBean>> mDataProvider,
-      Provider<CircleAdapter> mAdapterProvider) {
+      Provider<CircleAdapter> mAdapterProvider,
+      Provider<List<CircleBean>> mDataProvider) {
     return new CirclePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mDataProvider, mAdapterProvider);
   }
 

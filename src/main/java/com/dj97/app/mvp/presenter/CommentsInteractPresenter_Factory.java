@@ -72,8 +72,8 @@ public final class CommentsInteractPresenter_Factory implements Factory<Comments
             Provider<Application> mApplicationProvider,
             Provider<ImageLoader> mImageLoaderProvider,
             Provider<AppManager> mAppManagerProvider,
-            Provider<List<CommentsInteractBean>> mDatasProvider,
-            Provider<CommentsInteractAdapter> mAdapterProvider) {
+            Provider<CommentsInteractAdapter> mAdapterProvider,
+            Provider<List<CommentsInteractBean>> mDatasProvider) {
         return new CommentsInteractPresenter_Factory(
                 modelProvider,
                 rootViewProvider,

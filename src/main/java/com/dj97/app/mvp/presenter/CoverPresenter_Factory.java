@@ -55,9 +55,9 @@ public final class CoverPresenter_Factory implements Factory<CoverPresenter> {
             Provider<CoverContract.Model> modelProvider,
             Provider<CoverContract.View> rootViewProvider,
             Provider<RxErrorHandler> mErrorHandlerProvider,
-            Provider<Application> mApplicationProvider,
+            Provider<AppManager> mAppManagerProvider,
             Provider<ImageLoader> mImageLoaderProvider,
-            Provider<AppManager> mAppManagerProvider) {
+            Provider<Application> mApplicationProvider) {
         return new CoverPresenter_Factory(
                 modelProvider,
                 rootViewProvider,

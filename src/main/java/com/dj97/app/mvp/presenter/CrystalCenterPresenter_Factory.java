@@ -86,10 +86,14 @@ public final class CrystalCenterPresenter_Factory implements Factory<CrystalCent
   public static CrystalCenterPresenter_Factory create(
       Provider<CrystalCenterContract.Model> modelProvider,
       Provider<CrystalCenterContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
-      Provider<SignAdapter> signAdapterProvider, Provider<List<SignBean>> signDatasProvider,
-      Provider<List<TaskBean>> taskBeansProvider, Provider<TaskAdapter> taskAdapterProvider) {
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<SignAdapter> signAdapterProvider,
+      Provider<List<SignBean>> signDatasProvider,
+      Provider<List<TaskBean>> taskBeansProvider,
+      Provider<TaskAdapter> taskAdapterProvider) {
     return new CrystalCenterPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, signAdapterProvider, signDatasProvider, taskBeansProvider, taskAdapterProvider);
   }
 

@@ -80,9 +80,9 @@ public final class CrystalDetailPresenter_Factory implements Factory<CrystalDeta
       Provider<CrystalDetailContract.Model> modelProvider,
       Provider<CrystalDetailContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
       Provider<CrystalDetailAdapter> detailAdapterProvider,
       Provider<List<CrystalDetailBean>> detailBeansProvider) {
     return new CrystalDetailPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, detailAdapterProvider, detailBeansProvider);

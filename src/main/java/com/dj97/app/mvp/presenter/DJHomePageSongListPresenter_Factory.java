@@ -83,8 +83,8 @@ public final class DJHomePageSongListPresenter_Factory implements Factory<DJHome
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
-      Provider<DJHomePageSonglistAdapter> adapterProvider,
-      Provider<List<DJHomePageBean>> mDatasProvider) {
+      Provider<List<DJHomePageBean>> mDatasProvider,
+      Provider<DJHomePageSonglistAdapter> adapterProvider) {
     return new DJHomePageSongListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, adapterProvider, mDatasProvider);
   }
 

@@ -79,11 +79,11 @@ public final class DJHomepageDynamicPresenter_Factory implements Factory<DJHomep
       Provider<DJHomepageDynamicContract.Model> modelProvider,
       Provider<DJHomepageDynamicContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
-      Provider<List<CircleBean>> mDataProvider,
-      Provider<CircleAdapter> mAdapterProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<CircleAdapter> mAdapterProvider,
+      Provider<List<CircleBean>> mDataProvider) {
     return new DJHomepageDynamicPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mDataProvider, mAdapterProvider);
   }
 

@@ -74,9 +74,9 @@ public final class DanceWorldChildPresenter_Factory implements Factory<DanceWorl
       Provider<DanceWorldChildContract.Model> modelProvider,
       Provider<DanceWorldChildContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
       Provider<MusicCommonAdapter> mAdapterProvider) {
     return new DanceWorldChildPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider);
   }

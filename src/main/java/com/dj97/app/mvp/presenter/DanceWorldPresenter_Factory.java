@@ -62,9 +62,9 @@ public final class DanceWorldPresenter_Factory implements Factory<DanceWorldPres
       Provider<DanceWorldContract.Model> modelProvider,
       Provider<DanceWorldContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider) {
+      Provider<Application> mApplicationProvider) {
     return new DanceWorldPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

@@ -72,9 +72,9 @@ public final class FeaturedPresenter_Factory implements Factory<FeaturedPresente
       Provider<FeaturedContract.Model> modelProvider,
       Provider<FeaturedContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
       Provider<MusicCommonAdapter> mAdapterProvider) {
     return new FeaturedPresenter_Factory(
         modelProvider,

@@ -79,9 +79,9 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
       Provider<FeedbackContract.Model> modelProvider,
       Provider<FeedbackContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
       Provider<List<SelectPicBean>> mSelectPicProvider,
       Provider<InDynamicAdapter> adapterProvider) {
     return new FeedbackPresenter_Factory(

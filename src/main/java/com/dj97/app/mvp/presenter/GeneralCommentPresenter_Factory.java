@@ -78,12 +78,12 @@ public final class GeneralCommentPresenter_Factory implements Factory<GeneralCom
   public static GeneralCommentPresenter_Factory create(
       Provider<GeneralCommentContract.Model> modelProvider,
       Provider<GeneralCommentContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<AppManager> mAppManagerProvider,
-      Provider<GeneralCommentAdapter> mAdapterProvider,
-      Provider<List<CommentJsonBean>> mDatasProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<List<CommentJsonBean>> mDatasProvider,
+      Provider<GeneralCommentAdapter> mAdapterProvider) {
     return new GeneralCommentPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider, mDatasProvider);
   }
 

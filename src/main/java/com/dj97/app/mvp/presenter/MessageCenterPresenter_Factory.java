@@ -79,12 +79,12 @@ public final class MessageCenterPresenter_Factory implements Factory<MessageCent
   public static MessageCenterPresenter_Factory create(
       Provider<MessageCenterContract.Model> modelProvider,
       Provider<MessageCenterContract.View> rootViewProvider,
+      Provider<MessageCenterAdapter> mAdapterProvider,
+      Provider<List<MessageCenterBean.UserListBean>> mDatasProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider,
-      Provider<MessageCenterAdapter> mAdapterProvider,
-      Provider<List<MessageCenterBean.UserListBean>> mDatasProvider) {
+      Provider<AppManager> mAppManagerProvider) {
     return new MessageCenterPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider, mDatasProvider);
   }
 

@@ -74,9 +74,9 @@ public final class MoreSonglistPresenter_Factory implements Factory<MoreSonglist
       Provider<MoreSonglistContract.Model> modelProvider,
       Provider<MoreSonglistContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
       Provider<MusicAddSongListAdapter> adapterProvider,
       Provider<List<SongListBean>> mDatasProvider) {
     return new MoreSonglistPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, adapterProvider, mDatasProvider);

@@ -68,11 +68,15 @@ public final class MyDynamicPresenter_Factory implements Factory<MyDynamicPresen
     return instance;
   }
 
-  public static MyDynamicPresenter_Factory create(Provider<MyDynamicContract.Model> modelProvider,
+  public static MyDynamicPresenter_Factory create(
+      Provider<MyDynamicContract.Model> modelProvider,
       Provider<MyDynamicContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
-      Provider<List<CircleBean>> mDataProvider, Provider<CircleAdapter> mAdapterProvider) {
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<CircleAdapter> mAdapterProvider,
+      Provider<List<CircleBean>> mDataProvider) {
     return new MyDynamicPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mDataProvider, mAdapterProvider);
   }
 

@@ -77,11 +77,11 @@ public final class MyFocusPresenter_Factory implements Factory<MyFocusPresenter>
       Provider<MyFocusContract.Model> modelProvider,
       Provider<MyFocusContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
       Provider<AppManager> mAppManagerProvider,
-      Provider<FocusAdapter> adapterProvider,
-      Provider<List<FocusBean>> mDatasProvider) {
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<List<FocusBean>> mDatasProvider,
+      Provider<FocusAdapter> adapterProvider) {
     return new MyFocusPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, adapterProvider, mDatasProvider);
   }
 

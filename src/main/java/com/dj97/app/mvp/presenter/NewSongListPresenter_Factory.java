@@ -46,7 +46,13 @@ public  final class NewSongListPresenter_Factory implements Factory<NewSongListP
     return instance;
   }
 
-  public static NewSongListPresenter_Factory create(Provider<NewSongListContract.Model> modelProvider, Provider<NewSongListContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+  public static NewSongListPresenter_Factory create(
+      Provider<NewSongListContract.Model> modelProvider,
+      Provider<NewSongListContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider) {
     return new NewSongListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

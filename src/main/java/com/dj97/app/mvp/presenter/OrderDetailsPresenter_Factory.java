@@ -46,7 +46,13 @@ public  final class OrderDetailsPresenter_Factory implements Factory<OrderDetail
     return instance;
   }
 
-  public static OrderDetailsPresenter_Factory create(Provider<OrderDetailsContract.Model> modelProvider, Provider<OrderDetailsContract.View> rootViewProvider, Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider) {
+  public static OrderDetailsPresenter_Factory create(
+      Provider<OrderDetailsContract.Model> modelProvider,
+      Provider<OrderDetailsContract.View> rootViewProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider) {
     return new OrderDetailsPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

@@ -63,9 +63,9 @@ public final class PlayerPresenter_Factory implements Factory<PlayerPresenter> {
       Provider<PlayerContract.Model> modelProvider,
       Provider<PlayerContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider) {
+      Provider<ImageLoader> mImageLoaderProvider) {
     return new PlayerPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

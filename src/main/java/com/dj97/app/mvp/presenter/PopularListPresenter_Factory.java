@@ -60,8 +60,10 @@ public final class PopularListPresenter_Factory implements Factory<PopularListPr
   public static PopularListPresenter_Factory create(
       Provider<PopularListContract.Model> modelProvider,
       Provider<PopularListContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
       Provider<PopularListAdapter> mAdapterProvider) {
     return new PopularListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider);
   }

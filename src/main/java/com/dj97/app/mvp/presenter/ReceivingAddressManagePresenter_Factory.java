@@ -61,9 +61,11 @@ public final class ReceivingAddressManagePresenter_Factory implements Factory<Re
   public static ReceivingAddressManagePresenter_Factory create(
       Provider<ReceivingAddressManageContract.Model> modelProvider,
       Provider<ReceivingAddressManageContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
-      Provider<AddressManageAdapter> mAdapterProvider) {
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AddressManageAdapter> mAdapterProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<Application> mApplicationProvider) {
     return new ReceivingAddressManagePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider);
   }
 

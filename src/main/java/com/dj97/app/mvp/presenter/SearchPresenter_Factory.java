@@ -75,9 +75,9 @@ public final class SearchPresenter_Factory implements Factory<SearchPresenter> {
       Provider<SearchContract.Model> modelProvider,
       Provider<SearchContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<Application> mApplicationProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider,
       Provider<SearchAdapter> mAdapterProvider,
       Provider<List<SearchDbBean>> mDataProvider) {
     return new SearchPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider, mDataProvider);

@@ -61,9 +61,9 @@ public final class ShoppingCartPresenter_Factory implements Factory<ShoppingCart
       Provider<ShoppingCartContract.Model> modelProvider,
       Provider<ShoppingCartContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider) {
+      Provider<Application> mApplicationProvider) {
     return new ShoppingCartPresenter_Factory(
         modelProvider,
         rootViewProvider,

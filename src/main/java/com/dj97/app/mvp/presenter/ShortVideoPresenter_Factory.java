@@ -60,9 +60,9 @@ public final class ShortVideoPresenter_Factory implements Factory<ShortVideoPres
       Provider<ShortVideoContract.Model> modelProvider,
       Provider<ShortVideoContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider) {
+      Provider<Application> mApplicationProvider) {
     return new ShortVideoPresenter_Factory(
         modelProvider,
         rootViewProvider,

@@ -73,9 +73,12 @@ public final class SongLibraryPresenter_Factory implements Factory<SongLibraryPr
   public static SongLibraryPresenter_Factory create(
       Provider<SongLibraryContract.Model> modelProvider,
       Provider<SongLibraryContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
-      Provider<SongLibraryAdapter> mAdapterProvider, Provider<List<SongLibraryBean>> mDataProvider) {
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<SongLibraryAdapter> mAdapterProvider,
+      Provider<List<SongLibraryBean>> mDataProvider) {
     return new SongLibraryPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider, mDataProvider);
   }
 

@@ -61,8 +61,10 @@ public final class SystemNoticePresenter_Factory implements Factory<SystemNotice
   public static SystemNoticePresenter_Factory create(
       Provider<SystemNoticeContract.Model> modelProvider,
       Provider<SystemNoticeContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
       Provider<SystemNoticeAdapter> mAdapterProvider) {
     return new SystemNoticePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider);
   }

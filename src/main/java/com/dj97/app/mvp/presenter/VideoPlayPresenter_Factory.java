@@ -55,9 +55,9 @@ public final class VideoPlayPresenter_Factory implements Factory<VideoPlayPresen
       Provider<VideoPlayContract.Model> modelProvider,
       Provider<VideoPlayContract.View> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
-      Provider<Application> mApplicationProvider,
+      Provider<AppManager> mAppManagerProvider,
       Provider<ImageLoader> mImageLoaderProvider,
-      Provider<AppManager> mAppManagerProvider) {
+      Provider<Application> mApplicationProvider) {
     return new VideoPlayPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
 

@@ -72,9 +72,12 @@ public final class VipCentrePresenter_Factory implements Factory<VipCentrePresen
   public static VipCentrePresenter_Factory create(
       Provider<VipCentreContract.Model> modelProvider,
       Provider<VipCentreContract.View> rootViewProvider,
-      Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider,
-      Provider<ImageLoader> mImageLoaderProvider, Provider<AppManager> mAppManagerProvider,
-      Provider<VipCenterAdapter> mAdapterProvider, Provider<List<VipPriceBean>> mDatasProvider) {
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<AppManager> mAppManagerProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<VipCenterAdapter> mAdapterProvider,
+      Provider<List<VipPriceBean>> mDatasProvider) {
     return new VipCentrePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, mAdapterProvider, mDatasProvider);
   }
 

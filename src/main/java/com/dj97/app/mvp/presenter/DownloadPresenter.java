@@ -1,0 +1,42 @@
+package com.dj97.app.mvp.presenter;
+
+import android.app.Application;
+
+import com.dj97.app.mvp.contract.DownloadContract;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Presenter of the download manager screen. Its tabs do their own work, so it sends no request.
+ */
+@FragmentScope
+public class DownloadPresenter extends BasePresenter<DownloadContract.Model, DownloadContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public DownloadPresenter(DownloadContract.Model model, DownloadContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
