@@ -5,7 +5,7 @@
 # and Debian's aidl over src/main/aidl.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-aar-classes $T/unpacked $T/generated-sources/r $T/generated-sources/aidl
 
@@ -46,6 +46,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   $( [ -d src/main/assets ] && echo "-A src/main/assets" ) \
   --extra-packages "$extra" -I "$FRAMEWORK" \
   -J $T/generated-sources/r -F $T/resources.ap_
+
+# Robolectric finds the manifest and the resources through this file on the test class path
+mkdir -p $T/test-config/com/android/tools
+printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.dj97.app\n' \
+  "$PWD/src/main/AndroidManifest.xml" "$(cd $T && pwd)/resources.ap_" > $T/test-config/com/android/tools/test_config.properties
 
 if [ -d src/main/aidl ]; then
   find src/main/aidl -name '*.aidl' | while read -r f; do
