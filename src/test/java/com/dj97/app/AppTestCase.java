@@ -8,7 +8,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,7 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.dj97.app.utils.SpUtil;
 
 import stubserver.BackendServer;
 
@@ -39,6 +45,30 @@ public abstract class AppTestCase {
     @AfterClass
     public static void stopBackend() {
         server.stop();
+    }
+
+    /**
+     * SpUtil keeps the preferences of the first app of the JVM in a static; every test gets a new
+     * app, which starts with nothing stored (no login, no consent).
+     */
+    @Before
+    public void emptyPreferences() {
+        SpUtil.getInstance().clean();
+    }
+
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
+    /**
+     * Ends the test's activities as the system would, so that their event-bus subscribers (static
+     * buses) and image loads do not go on into the next test's app.
+     */
+    @After
+    public void closeActivities() {
+        List<ActivityController<?>> open = new ArrayList<>(LAUNCHED);
+        LAUNCHED.clear();
+        for (int i = open.size() - 1; i >= 0; i--) {
+            open.get(i).close();
+        }
     }
 
     /** Runs the main looper, letting background requests finish, until the condition holds. */
@@ -67,6 +97,7 @@ public abstract class AppTestCase {
 
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        LAUNCHED.add(controller);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }

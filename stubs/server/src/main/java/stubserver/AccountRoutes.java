@@ -132,7 +132,7 @@ final class AccountRoutes {
                 String v = r.p.get(k).trim();
                 if (k.equals("nickname") && (v.isEmpty() || v.length() > 20)) throw Req.fail("昵称长度为1-20个字符");
                 if (k.equals("sex") && !v.matches("male|female|secrecy")) throw Req.fail("性别参数错误");
-                if (k.equals("introduce") && v.length() > 100) throw Req.fail("简介不能超过100个字符");
+                if (k.equals("introduce") && v.length() > 120) throw Req.fail("简介不能超过120个字符");
                 u.addProperty(k, v);
                 any = true;
             }

@@ -149,8 +149,13 @@ final class ShopRoutes {
         m.put("shop/cart/choiceaddress", r -> {
             JsonObject me = r.me();
             List<JsonObject> cs = carts(db, me, r);
+            boolean free = sum(db, cs).compareTo(new BigDecimal(s(db.seed, "freeExpressFrom"))) >= 0;
             JsonArray express = new JsonArray();
-            for (JsonObject e : db.t("express")) express.add(expressView(e));
+            for (JsonObject e : db.t("express")) {
+                JsonObject v = expressView(e);
+                if (free) v.addProperty("express_fee", "0.00");
+                express.add(v);
+            }
             JsonObject addr = sorted(mine(db, "addresses", me), Comparator.comparingInt(a -> -i(a, "is_default"))).stream().findFirst().orElse(null);
             return o("address", addr == null ? null : addressView(db, addr), "express", express,
                     "default_express", express.size() == 0 ? null : express.get(0),
@@ -380,7 +385,7 @@ final class ShopRoutes {
     private static JsonObject addressView(Store db, JsonObject a) {
         return o("id", s(a, "id"), "province_code", s(a, "province_code"), "city_code", s(a, "city_code"), "area_code", s(a, "area_code"),
                 "street_code", "", "address", s(a, "address"), "name", s(a, "name"), "mobile", s(a, "mobile"), "qq", s(a, "qq"),
-                "email", "", "is_default", s(a, "is_default"), "province_name", s(db.get("regions", s(a, "province_code")), "name"),
+                "email", "", "is_default", i(a, "is_default") == 1 ? "y" : "n", "province_name", s(db.get("regions", s(a, "province_code")), "name"),
                 "city_name", s(db.get("regions", s(a, "city_code")), "name"), "area_name", s(db.get("regions", s(a, "area_code")), "name"));
     }
 }

@@ -38,7 +38,14 @@ public final class LitePalStore {
 
     public static synchronized void init(Context ctx) {
         Context app = ctx.getApplicationContext();
-        context = app != null ? app : ctx;
+        Context next = app != null ? app : ctx;
+        if (next != context && helper != null) {
+            // another Application (a new process, or a new test's app): its own database files
+            helper.close();
+            helper = null;
+            READY.clear();
+        }
+        context = next;
     }
 
     public static synchronized void use(String name) {

@@ -29,11 +29,11 @@ public class HomePageZhuantiHotDanceBean {
         private String thumb;
         private String url;
         private String mp3File;
-        private String clicks;
-        private String clicks_default;
+        private String clicks = "0";
+        private String clicks_default = "0";
         private int commentCount;
         private int created;
-        private String musicType;
+        private String musicType = "";
         private boolean check;
 
         @Override

@@ -36,6 +36,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import me.bakumon.statuslayoutmanager.library.OnStatusChildClickListener;
@@ -201,7 +202,8 @@ public class DownloadingFragment extends BaseFragment<DownloadingPresenter> impl
             mStatusLayoutManager.showEmptyLayout();
         } else {
             mStatusLayoutManager.showSuccessLayout();
-            mAdapter.setNewData(progress.downLoadFileInfos);
+            // A copy: the event's list is the service's own, and removing a row must not remove it there.
+            mAdapter.setNewData(new ArrayList<>(progress.downLoadFileInfos));
         }
     }
 

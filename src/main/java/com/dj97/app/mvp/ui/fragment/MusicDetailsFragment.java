@@ -386,6 +386,7 @@ public class MusicDetailsFragment extends BaseFragment<MusicDetailsPresenter> im
                     // The listener is set for every album, but non-box albums hide the button
                     // right after.
                     mLlAlbumDetailCollect.setOnClickListener(this);
+                    mLlAlbumDetailShare.setOnClickListener(this);
                     //是否为盒子，非盒子隐藏收藏按钮
                     if (!isDance) {
                         mLlAlbumDetailCollect.setVisibility(View.GONE);
@@ -701,6 +702,7 @@ public class MusicDetailsFragment extends BaseFragment<MusicDetailsPresenter> im
                     JumpActivityManager.JumpFastLoginActivity(getActivity());
                 }
                 break;
+            case R.id.ll_album_detail_share:
             case R.id.tv_choice_music_detail_share:
                 Bundle mBundle = new Bundle();
                 mBundle.putInt("type", 1);

@@ -1,10 +1,15 @@
-// Replaces MVPArms AppDelegate: the Application's onCreate work - reads the manifest's ConfigModules, builds the AppComponent, runs their AppLifecycles.
+// Replaces MVPArms AppDelegate: the Application's onCreate work - reads the manifest's ConfigModules, builds the AppComponent, sets up Glide's disk cache, runs their AppLifecycles.
 package com.jess.arms.base.delegate;
 
 import android.app.Application;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jess.arms.base.App;
@@ -32,6 +37,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class AppDelegate implements App {
     private static final int TIME_OUT_SECONDS = 10;
+    private static final long GLIDE_DISK_CACHE_BYTES = 100L * 1024 * 1024;
+    private static volatile File sGlideDir;
+    private static boolean sGlideSet;
     private AppComponent mAppComponent;
 
     public void onCreate(@NonNull Application application) {
@@ -44,6 +52,13 @@ public final class AppDelegate implements App {
         }
         AppManager.getAppManager().init(application);
         mAppComponent = new Component(application, builder.build());
+        // As MVPArms configures Glide: its disk cache lives in cacheFile()/Glide, the folder the app
+        // measures and clears. Glide is set up once per process.
+        sGlideDir = new File(mAppComponent.cacheFile(), "Glide");
+        if (!sGlideSet) {
+            sGlideSet = true;
+            Glide.init(application, new GlideBuilder().setDiskCache(AppDiskCache::new));
+        }
         for (AppLifecycles lifecycle : lifecycles) {
             lifecycle.onCreate(application);
         }
@@ -53,6 +68,40 @@ public final class AppDelegate implements App {
     @Override
     public AppComponent getAppComponent() {
         return Preconditions.checkNotNull(mAppComponent);
+    }
+
+    /** Glide's disk cache in the running Application's folder (one per process; tests start several in one JVM). */
+    private static final class AppDiskCache implements DiskCache {
+        private File mDir;
+        private DiskCache mCache;
+
+        private synchronized DiskCache cache() {
+            if (mCache == null || !sGlideDir.equals(mDir)) {
+                mDir = sGlideDir;
+                mCache = DiskLruCacheWrapper.create(mDir, GLIDE_DISK_CACHE_BYTES);
+            }
+            return mCache;
+        }
+
+        @Override
+        public File get(Key key) {
+            return cache().get(key);
+        }
+
+        @Override
+        public void put(Key key, Writer writer) {
+            cache().put(key, writer);
+        }
+
+        @Override
+        public void delete(Key key) {
+            cache().delete(key);
+        }
+
+        @Override
+        public void clear() {
+            cache().clear();
+        }
     }
 
     private static final class Component implements AppComponent {
