@@ -80,7 +80,7 @@ public abstract class AppTestCase {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                fail("timed out waiting for " + what + " (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
             }
             try {
                 Thread.sleep(20);

@@ -295,7 +295,9 @@ final class AccountRoutes {
             JsonObject u = r.me();
             String sts = "STS." + UUID.randomUUID().toString().replace("-", "");
             db.stsTokens.add(sts);
-            return o("endpoint", db.base, "bucketName", Store.BUCKET, "accessKeyId", "STS.local-key",
+            // By host name: the OSS client sends requests for an IP endpoint with an empty Host header;
+            // to another host it sends them as to the bucket's own bound domain (BackendServer.ossPut).
+            return o("endpoint", db.base.replace("//127.0.0.1:", "//localhost:"), "bucketName", Store.BUCKET, "accessKeyId", "STS.local-key",
                     "accessKeySecret", "local-secret", "securityToken", sts, "user_id", s(u, "id"),
                     "expiration", String.valueOf(Store.now() + 3600));
         });

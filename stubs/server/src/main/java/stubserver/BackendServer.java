@@ -225,10 +225,16 @@ public final class BackendServer {
         return new Store.Blob(b.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8), "text/html;charset=UTF-8");
     }
 
-    /** OSS PutObject, path style: /<bucket>/<object key>, signed with an STS token this server issued. */
+    /**
+     * OSS PutObject, path style (/<bucket>/<object key>) or at the bucket's bound domain (/<object key>),
+     * signed with an STS token this server issued.
+     */
     private void ossPut(HttpExchange ex, String path) throws IOException {
         byte[] data = Req.readAll(ex.getRequestBody());
         String token = ex.getRequestHeaders().getFirst("x-oss-security-token");
+        if (!path.startsWith("/" + Store.BUCKET + "/")) {
+            path = "/" + Store.BUCKET + path;
+        }
         String[] bk = path.replaceFirst("^/", "").split("/", 2);
         String err = !Store.BUCKET.equals(bk[0]) ? "NoSuchBucket" : bk.length < 2 || bk[1].isEmpty() ? "InvalidObjectName"
                 : token == null || !db.stsTokens.contains(token) ? "InvalidSecurityToken" : null;

@@ -194,9 +194,8 @@ public class MineTest extends AppTestCase {
         toast("昵称长度为1-20个字符");
         field.setText("夜车DJ");
         click(v, R.id.tv_save);
-        await("nickname saved", edit::isFinishing);
-        assertEquals("夜车DJ", CommonUtils.getLoginUser().getNickname());
-        assertEquals("夜车DJ", text(data, R.id.tv_nickname));
+        await("nickname saved", () -> edit.isFinishing() && "夜车DJ".equals(CommonUtils.getLoginUser().getNickname())
+                && "夜车DJ".equals(text(data, R.id.tv_nickname)));
 
         click(data, R.id.ll_introduce);
         PublicContainerActivity intro = (PublicContainerActivity) follow(pca);
@@ -206,9 +205,8 @@ public class MineTest extends AppTestCase {
         ((EditText) iv.findViewById(R.id.edt_nickname)).setText("深夜听歌");
         assertEquals("还可以输入116个字", text(iv, R.id.tv_tip));
         click(iv, R.id.tv_save);
-        await("introduction saved", intro::isFinishing);
-        assertEquals("深夜听歌", CommonUtils.getLoginUser().getIntroduce());
-        assertEquals("深夜听歌", text(data, R.id.tv_introduce));
+        await("introduction saved", () -> intro.isFinishing() && "深夜听歌".equals(CommonUtils.getLoginUser().getIntroduce())
+                && "深夜听歌".equals(text(data, R.id.tv_introduce)));
     }
 
     @Test

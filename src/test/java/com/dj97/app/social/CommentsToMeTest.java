@@ -53,7 +53,7 @@ public class CommentsToMeTest extends SocialTestCase {
         Activity post = follow(comments);
         RecyclerView detail = list(post);
         await("post and its comments", () -> texts(detail, R.id.tv_general_comment_content).size() == 2);
-        assertEquals("开车听这个歌单一点都不困", text(detail.getChildAt(0), R.id.tv_content));
+        await("post shown", () -> "开车听这个歌单一点都不困".equals(text(detail.getChildAt(0), R.id.tv_content)));
     }
 
 }

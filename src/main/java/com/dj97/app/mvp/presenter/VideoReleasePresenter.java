@@ -164,8 +164,11 @@ public class VideoReleasePresenter extends BasePresenter<VideoReleaseContract.Mo
 
                     @Override
                     public void onFailure(int currentSize) {
-                        CommonUtils.makeText("视频上传异常");
-                        mRootView.hideLoading();
+                        // The upload client calls back on its own thread; a toast needs the main one.
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                            CommonUtils.makeText("视频上传异常");
+                            mRootView.hideLoading();
+                        });
                     }
                 });
     }

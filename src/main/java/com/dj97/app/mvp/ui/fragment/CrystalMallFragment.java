@@ -271,14 +271,16 @@ public class CrystalMallFragment extends BaseLazyLoadFragment<CrystalMallPresent
     }
 
     /**
-     * Event-bus handler. pageNum is set to 0 so that initGoodsData(false) increases it to 1 and
-     * reloads the first page in non-refresh mode, without reloading the banner.
+     * Event-bus handler. Reloads the first page in place of the list (and with it the counts),
+     * without reloading the banner.
      */
     @Subscriber(tag = "notice_modify_mall_data")
     public void modifyMallData(String data) {
-        pageNum = 0;
-        mSmartRefresh.setNoMoreData(true);
-        initGoodsData(false);
+        pageNum = 1;
+        mSmartRefresh.setNoMoreData(false);
+        if (mPresenter != null) {
+            mPresenter.getGoodsData(pageNum + "", pageSize + "", true);
+        }
     }
 
     Unbinder unbinder;
