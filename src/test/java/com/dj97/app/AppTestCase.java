@@ -64,6 +64,9 @@ public abstract class AppTestCase {
      */
     @After
     public void closeActivities() {
+        // Work the test left on the main thread runs first: ButterKnife's click debouncing, for
+        // one, turns clicks on again from there for every later test of the JVM.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         List<ActivityController<?>> open = new ArrayList<>(LAUNCHED);
         LAUNCHED.clear();
         for (int i = open.size() - 1; i >= 0; i--) {
