@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.dj97.app.player.PlayManager;
 import com.dj97.app.utils.SpUtil;
 
 import stubserver.BackendServer;
@@ -54,6 +55,12 @@ public abstract class AppTestCase {
     @Before
     public void emptyPreferences() {
         SpUtil.getInstance().clean();
+    }
+
+    /** The music service bound by an earlier test's app went with that app; a new process starts unbound. */
+    @Before
+    public void noMusicService() {
+        PlayManager.mService = null;
     }
 
     private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();

@@ -42,11 +42,14 @@ public class LoginTest extends AppTestCase {
         click(a.getWindow().getDecorView(), id);
     }
 
-    /** Taps the screen's get-code button and returns the code the server issued. */
+    /** Taps the screen's get-code button and returns the code the server issued, once the screen counts down. */
     static String getCode(Activity a, String phone) {
         String before = BackendServer.lastSmsCode(phone);
         tap(a, R.id.tv_get_code);
         await("SMS code", () -> !Objects.equals(before, BackendServer.lastSmsCode(phone)));
+        // the server stores the code before it answers; some screens start the countdown on the answer
+        TextView button = a.findViewById(R.id.tv_get_code);
+        await("countdown", () -> button.getText().toString().endsWith("秒后重发"));
         return BackendServer.lastSmsCode(phone);
     }
 

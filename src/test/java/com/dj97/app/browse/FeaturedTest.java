@@ -48,7 +48,7 @@ public class FeaturedTest extends BrowseTestCase {
         View page = ListsTest.featuredList(home);
         RecyclerView list = rows(page, 31);
         assertEquals(String.format("%02d", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), text(page, R.id.tv_today_exclusive));
-        assertEquals(View.VISIBLE, page.findViewById(R.id.banner_view).getVisibility());
+        await("banner", () -> page.findViewById(R.id.banner_view).getVisibility() == View.VISIBLE);
         List<String> shown = texts(list);
         assertTrue(shown.containsAll(Arrays.asList("推荐舞曲", "今夜不醉不归", "开车不困", "热门标签", "车载", "House", "最新舞曲")));
         assertEquals(30, hot(list).size());

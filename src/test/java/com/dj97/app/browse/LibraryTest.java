@@ -66,6 +66,7 @@ public class LibraryTest extends BrowseTestCase {
     public void bannerOpensItsWebPage() {
         HomeActivity home = home();
         View banner = ListsTest.featuredList(home).findViewById(R.id.banner_view);
+        await("banner", () -> banner.getVisibility() == View.VISIBLE);
         ViewPager pager = find(banner, ViewPager.class);
         Intent web = null;
         // page 0 is always the first banner (a track); an ad page may sit anywhere after it

@@ -54,7 +54,10 @@ public class PlayerTest extends PlaybackTestCase {
     @Test
     public void songRowOrPushPlaysThatSongInThePlayer() {
         HomeActivity home = home();
-        await("featured songs", () -> list(home.getWindow().getDecorView(), MusicCommonAdapter.class) != null);
+        await("featured songs", () -> {
+            RecyclerView found = list(home.getWindow().getDecorView(), MusicCommonAdapter.class);
+            return found != null && ((BaseQuickAdapter<?, ?>) found.getAdapter()).getData().size() > 1;
+        });
         RecyclerView rows = list(home.getWindow().getDecorView(), MusicCommonAdapter.class);
         row(rows, 1).performClick();
         PlayerActivity player = opened(home, PlayerActivity.class);

@@ -24,7 +24,7 @@ public class CrystalMallTest extends ShopTestCase {
         login("13800000004");
         View mall = mall();
         RecyclerView rv = rows(mall, 5);
-        assertEquals(View.VISIBLE, mall.findViewById(R.id.banner_view).getVisibility());
+        await("banner", () -> mall.findViewById(R.id.banner_view).getVisibility() == View.VISIBLE);
         assertEquals("0", text(mall, R.id.tv_good_number));
         assertEquals("0", text(mall, R.id.tv_order_number));
         assertEquals(5, rv.getAdapter().getItemCount());

@@ -24,13 +24,16 @@ import com.dj97.app.mvp.ui.fragment.CrystalMallFragment;
 import com.dj97.app.utils.JumpActivityManager;
 import com.jess.arms.utils.ArmsUtils;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertNotNull;
@@ -166,8 +169,20 @@ public abstract class ShopTestCase extends AppTestCase {
             return found[0] != null;
         });
         ActivityController<T> c = Robolectric.buildActivity(type, found[0]).setup();
+        OPENED.add(c);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return c;
+    }
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
+    /** Screens opened here end with the test, as launched ones do, and leave no event-bus subscribers behind. */
+    @After
+    public void closeOpened() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            OPENED.get(i).close();
+        }
+        OPENED.clear();
     }
 
     /** The class name of the activity the app started last. */

@@ -37,10 +37,10 @@ public class PostsFeedTest extends SocialTestCase {
         assertEquals(View.GONE, row.findViewById(R.id.rt_focus_or_del).getVisibility());
 
         click(row, R.id.img_zan); // already liked by this user: takes the like back
+        click(row, R.id.img_zan); // within a second of the last tap: ignored
         awaitToast("已取消点赞");
         assertEquals(str(R.string.text_like_no_peoples), texts(feed, R.id.tv_zan_count).get(0));
         assertEquals(0, likes("1"));
-        click(feed.getChildAt(0), R.id.img_zan); // within a second of the last tap: ignored
         Thread.sleep(1100);
         click(feed.getChildAt(0), R.id.img_zan);
         awaitToast("点赞成功");

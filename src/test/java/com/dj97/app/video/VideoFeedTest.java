@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dj97.app.R;
 import com.dj97.app.download.DownloadTestCase;
 import com.dj97.app.mvp.ui.activity.PublicContainerActivity;
@@ -29,6 +30,9 @@ public class VideoFeedTest extends DownloadTestCase {
     /** The feed opened from the cell with this title on a tab of the short-video grid. */
     static VideoPlayActivity open(int tab, String cell) {
         PublicContainerActivity grid = container(bundle(32));
+        // the opening tab's answer, arriving after the chosen tab's, would replace its cells
+        RecyclerView cells = grid.findViewById(R.id.rv_recycler_view);
+        await("first tab", () -> !((BaseQuickAdapter<?, ?>) cells.getAdapter()).getData().isEmpty());
         click(root(grid), tab);
         await(cell, () -> ShortVideosTest.cells(grid).contains(cell));
         tapRow(root(grid), ShortVideosTest.cells(grid).indexOf(cell) / (tab == R.id.tv_video_fl ? 1 : 2));

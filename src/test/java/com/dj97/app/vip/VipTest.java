@@ -112,6 +112,11 @@ public class VipTest extends AppTestCase {
             rv.layout(0, 0, 1080, 6000);
             return rv.findViewById(shortcut) != null;
         });
+        if (CommonUtils.isUserLogin()) {
+            // the Mine page stores the server's user (its counters show it) before a screen reads the stored one
+            View mine = fragment(home, MineFragment.class).getView();
+            await("stored user refreshed", () -> text(mine, R.id.tv_my_msg).length() > 0);
+        }
         while (Shadows.shadowOf(home).getNextStartedActivity() != null) {
             continue;
         }
