@@ -63,6 +63,12 @@ public abstract class AppTestCase {
         PlayManager.mService = null;
     }
 
+    /** The crash handler the app installed went with its process; the next test's app installs its own. */
+    @After
+    public void noCrashHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(null);
+    }
+
     private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
 
     /**

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
 import java.util.stream.Collectors;
 
 final class Store {
@@ -80,7 +81,8 @@ final class Store {
             JsonArray a = e.getAsJsonArray();
             for (int i = 0; i < a.size(); i++) a.set(i, fix(a.get(i)));
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("@/")) {
-            return new JsonPrimitive(base + e.getAsString().substring(1));
+            // every item of a comma-separated list (a post's pictures), not only the first
+            return new JsonPrimitive(e.getAsString().replaceAll("(^|,)@/", "$1" + Matcher.quoteReplacement(base) + "/"));
         }
         return e;
     }

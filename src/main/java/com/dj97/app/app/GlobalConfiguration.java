@@ -3,7 +3,6 @@ package com.dj97.app.app;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -74,11 +73,7 @@ public final class GlobalConfiguration implements ConfigModule {
                         .errorActivity(DefaultErrorActivity.class)
                         .restartActivity(SplashActivity.class)
                         .apply();
-                // The crash handler ends the process after showing its screen; under Robolectric
-                // that would end the test JVM, so it is only installed on a device.
-                if (!"robolectric".equals(Build.FINGERPRINT)) {
-                    CustomActivityOnCrash.install(application);
-                }
+                CustomActivityOnCrash.install(application);
                 // One starter per process: a later Application (as in tests) replaces the earlier.
                 if (sStarter != null) {
                     EventBus.getDefault().unregister(sStarter);

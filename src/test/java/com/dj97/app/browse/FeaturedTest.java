@@ -94,6 +94,11 @@ public class FeaturedTest extends BrowseTestCase {
         HomeActivity home = home();
         View page = featured(home);
         rows(page, 31);
+        List<String> labels = new ArrayList<>();
+        for (int id : new int[]{R.id.ll_function_1, R.id.ll_function_2, R.id.ll_function_3, R.id.ll_function_4, R.id.ll_function_5}) {
+            labels.addAll(texts(page.findViewById(id)));
+        }
+        assertEquals(Arrays.asList("今日推荐", "水晶充值", "VIP音质", "会员中心", "排行榜"), labels);
         int[] all = {R.id.ll_function_1, R.id.ll_function_2, R.id.ll_function_3, R.id.ll_function_4, R.id.ll_function_5,
                 R.id.ll_function_tjdj, R.id.ll_function_xsp, R.id.ll_function_zsj, R.id.showLeftImage, R.id.showRightImage, R.id.clickSearchLayout};
         assertEquals(Arrays.asList("PublicContainerActivity:4", "FastLoginActivity", "FastLoginActivity", "FastLoginActivity",

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dj97.app.R;
 import com.dj97.app.mvp.ui.activity.HomeActivity;
+import com.dj97.app.mvp.ui.activity.PublicContainerActivity;
 import com.dj97.app.mvp.ui.activity.PublicH5Activity;
 import com.dj97.app.mvp.ui.fragment.SongLibraryFragment;
 
@@ -41,10 +42,17 @@ public class LibraryTest extends BrowseTestCase {
         tap(withText(sections, "追光者"));
         ListsTest.awaitPlaying("追光者", 6);
         assertEquals("PlayerActivity", target(nextStarted()));
-        tap(withText(sections, "更多"));
+        View slow = null;
+        for (int i = 0; i < sections.getChildCount() && slow == null; i++) {
+            if (texts(sections.getChildAt(i)).contains("慢摇串烧")) slow = sections.getChildAt(i);
+        }
+        tap(withText(slow, "更多"));
         Intent more = nextStarted();
         assertEquals("PublicContainerActivity:5", target(more));
-        assertEquals("1", more.getBundleExtra("jump_bundle").getString("code_key_id"));
+        assertEquals("3", more.getBundleExtra("jump_bundle").getString("code_key_id"));
+        Activity world = launch(PublicContainerActivity.class, more);
+        await("dance types", () -> shows(world, "车载舞曲"));
+        assertEquals(2, ((ViewPager) world.findViewById(R.id.vp_view_page)).getCurrentItem());
         click(lib, R.id.iv_song_library_search);
         assertEquals("SearchActivity", target(nextStarted()));
         click(lib, R.id.ll_crystal_dj);

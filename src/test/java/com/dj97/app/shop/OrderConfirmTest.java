@@ -36,6 +36,7 @@ public class OrderConfirmTest extends ShopTestCase {
         OrderDetailsActivity o = oc.get();
         View v = root(o);
         assertEquals("请选择收货地址信息", text(v, R.id.tv_receiver_address));
+        assertEquals(View.GONE, v.findViewById(R.id.tv_order_fz).getVisibility());
         click(v, R.id.tv_buy_now);
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
 

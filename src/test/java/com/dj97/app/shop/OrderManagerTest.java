@@ -74,6 +74,7 @@ public class OrderManagerTest extends ShopTestCase {
         assertEquals("王小美", text(v, R.id.tv_receiver_name));
         assertEquals("快递：顺丰速运", text(v, R.id.tv_post_title));
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_buy_now).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.tv_order_fz).getVisibility());
         ShadowToast.reset();
         click(v, R.id.tv_buy_now_left);
         popup().findViewById(R.id.btn_ok).performClick();

@@ -66,6 +66,7 @@ public class PostsFeedTest extends SocialTestCase {
         grid.getChildAt(1).performClick();
         DiootoConfig config = viewer(dj);
         assertEquals(2, config.urls.length);
+        assertEquals(server.baseUrl() + "/img/post3.png", config.urls[1]);
         assertEquals(1, config.position);
     }
 

@@ -1,5 +1,6 @@
 package com.dj97.app.social;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dj97.app.R;
 import com.dj97.app.account.Login;
 import com.dj97.app.mvp.model.dbentity.Music;
+import com.dj97.app.mvp.ui.activity.DJHomePageActivityActivity;
 import com.dj97.app.mvp.ui.activity.FastLoginActivity;
 import com.dj97.app.mvp.ui.activity.PublicContainerActivity;
 
@@ -60,6 +62,11 @@ public class SongCommentsTest extends SocialTestCase {
         assertEquals("好歌", texts(rv, R.id.tv_general_comment_content).get(0));
         assertEquals(Arrays.asList("夜色霓虹", "舞曲迷", "夜猫子", "舞曲迷"), texts(rv, R.id.tv_general_comment_title));
         assertFalse(d.isShowing());
+
+        row(rv, "单曲循环中").findViewById(R.id.iv_general_comment_avatar).performClick();
+        Activity commenter = follow(a);
+        assertTrue(commenter instanceof DJHomePageActivityActivity);
+        assertEquals("5", commenter.getIntent().getBundleExtra("jump_bundle").getString("code_key_id"));
     }
 
     /** No comments yet: the empty note; blank input is refused in the dialog; logged out, sending opens login and stores nothing. */

@@ -20,15 +20,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 
-import cat.ereza.customactivityoncrash.CustomActivityOnCrash;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * ST7: the crash screen. The app installs the crash handler only on a device (it ends the process);
- * here the test installs it with System.exit trapped, so the screen gets the intent the handler builds.
+ * ST7: the crash screen. The app's own crash handler catches the exception; the exit that ends the
+ * process is trapped, so the screen gets the intent the handler builds.
  */
 public class CrashTest extends StartTestCase {
 
@@ -36,16 +34,9 @@ public class CrashTest extends StartTestCase {
     public void crashShowsTheErrorScreenThatRestartsTheApp() {
         Application app = RuntimeEnvironment.getApplication();
         launch(SplashActivity.class, launcher());
-        Thread.UncaughtExceptionHandler prior = Thread.getDefaultUncaughtExceptionHandler();
-        int status;
-        try {
-            CustomActivityOnCrash.install(app);
-            Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-            status = exitStatusOf(() -> handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom")));
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(prior);
-        }
-        assertEquals(10, status);
+        // an exception no code catches reaches the handler the app installed, as the JVM hands it on
+        Thread t = Thread.currentThread();
+        assertEquals(10, exitStatusOf(() -> t.getUncaughtExceptionHandler().uncaughtException(t, new IllegalStateException("boom"))));
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         Intent error = shadowOf(app).getNextStartedActivity();
         assertEquals(DefaultErrorActivity.class.getName(), error.getComponent().getClassName());

@@ -1,8 +1,10 @@
 package com.dj97.app.video;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +18,7 @@ import com.dj97.app.mvp.ui.activity.VideoReleaseActivity;
 import com.jess.arms.utils.ArmsUtils;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -95,6 +98,15 @@ public class PublishVideoTest extends DownloadTestCase {
         awaitToast("视频上传异常");
         assertEquals(View.GONE, a.findViewById(R.id.rl_loading).getVisibility());
         assertFalse(a.isFinishing());
+        assertEquals(before, latest().size());
+
+        // offline when the record is to be sent: the uploads' answer reaches the screen on the main thread
+        VideoReleaseActivity offline = release(clip(8000));
+        ((EditText) offline.findViewById(R.id.et_video_title)).setText("离线");
+        Shadows.shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        click(root(offline), R.id.tv_send);
+        awaitToast("网络不可用，请检查网络");
+        assertEquals(View.GONE, offline.findViewById(R.id.rl_loading).getVisibility());
         assertEquals(before, latest().size());
     }
 }

@@ -115,6 +115,12 @@ public class GeneralCommentPresenter extends BasePresenter<GeneralCommentContrac
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(mLinearLayoutManager = new LinearLayoutManager(mRootView.getActivity()));
         recyclerView.setAdapter(mAdapter);
+        // A commenter's avatar opens that user's page, as the header avatar does.
+        mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            Bundle b = new Bundle();
+            b.putString("code_key_id", mAdapter.getData().get(position).getUser_id());
+            JumpActivityManager.JumpToDJHomePageActivityActivity(mRootView.getActivity(), b);
+        });
         switch (type) {
             case 1://歌单详情
                 mAdapter.addHeaderView(initHeaderSongListView(mRootView.getActivity(), recyclerView, null));

@@ -152,6 +152,8 @@ public class VideoReleasePresenter extends BasePresenter<VideoReleaseContract.Mo
                     public void onSuccess(int currentSize, String uploadPath, String fileUril) {
                         Log.d("uploadPath=半=", uploadPath);
                         Log.d("fileUril=全=", fileUril);
+                        // Delivered on the main thread, as onFailure is: the view hides its loading.
+                        AndroidSchedulers.mainThread().scheduleDirect(() -> {
                         if (type.equals("video")) {
                             // The view gets uploadPath; fileUril is only logged.
                             mRootView.setOOSVideoPath(uploadPath);
@@ -160,6 +162,7 @@ public class VideoReleasePresenter extends BasePresenter<VideoReleaseContract.Mo
                             mRootView.setOOSPicPath(uploadPath);
 
                         }
+                        });
                     }
 
                     @Override

@@ -5,12 +5,17 @@ package com.dj97.app.mvp.model.entity;
  */
 public class CommentJsonBean {
 
+    private String user_id;
     private String avatar;
     private String is_auth;
     private String is_dj;
     private String nickname;
     private String content;
     private String created;
+
+    public String getUser_id() {
+        return user_id;
+    }
 
     public String getAvatar() {
         return avatar;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,6 +145,10 @@ public class DanceWorldFragment extends BaseLazyLoadFragment<DanceWorldPresenter
      */
     public void initFragment(List<DanceTypeBean> dataList){
         for (DanceTypeBean danceTypeBean : dataList) {
+            // Opens on the category handed in as code_key_id, else on page 0.
+            if (!TextUtils.isEmpty(id) && id.equals(danceTypeBean.getId())) {
+                fragChoosePosition = mFragmentList.size();
+            }
             DanceWorldChildFragment danceWorldChildFragment = DanceWorldChildFragment.newInstance(danceTypeBean.getId(),danceTypeBean.getName());
             mFragmentList.add(danceWorldChildFragment);
         }
@@ -153,7 +158,7 @@ public class DanceWorldFragment extends BaseLazyLoadFragment<DanceWorldPresenter
         // Keeps every page alive. With 5 categories, all 5 stay attached, so the pager never
         // destroys and recreates a page on swipe.
         mViewPager.setOffscreenPageLimit(dataList.size());
-        mViewPager.setCurrentItem(choosePosition,false);
+        mViewPager.setCurrentItem(fragChoosePosition,false);
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
