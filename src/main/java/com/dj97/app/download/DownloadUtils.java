@@ -146,7 +146,7 @@ public class DownloadUtils {
         strings.add(".mp4");
         strings.add(".mp3");
         strings.add(".flac");
-        strings.add(".acc");
+        strings.add(".aac");
         strings.add(".m4a");
         strings.add(".wav");
         for (int i = 0; i < strings.size(); i++) {
