@@ -93,7 +93,7 @@ public class CarListDataBean implements Serializable {
      * One cart line. price and original_price are strings and need parsing before use in sums.
      * goods_number, goods_stock and count_dances are ints and default to 0 when unset.
      */
-    public static class DatasBean {
+    public static class DatasBean implements Serializable {
 
         private String cart_id;
         private String goods_id;
@@ -259,7 +259,7 @@ public class CarListDataBean implements Serializable {
         /**
          * Dance entry listed under a cart line. All three ids and the name are strings.
          */
-        public static class DanceChildBean {
+        public static class DanceChildBean implements Serializable {
 
             private String dance_id;
             private String dance_name;
