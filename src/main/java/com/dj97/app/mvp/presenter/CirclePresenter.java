@@ -189,6 +189,9 @@ public class CirclePresenter extends BasePresenter<CircleContract.Model, CircleC
                     // super passes the error to mErrorHandler first; the view then gets the
                     // message and a failure callback.
                     super.onError(t);
+                    if (type != 1) {
+                        page--;
+                    }
                     mRootView.showMessage(t.getMessage());
                     mRootView.requestFailure();
                 }
