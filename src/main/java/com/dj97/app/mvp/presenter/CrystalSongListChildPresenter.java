@@ -53,8 +53,8 @@ public class CrystalSongListChildPresenter extends BasePresenter<CrystalSongList
     @Inject
     CrystalSongListAdapter mAdapter;
     /**
-     * 1-based page of the latest request. It is advanced before the request is sent and is not
-     * rolled back when the request fails.
+     * 1-based page of the latest request. It is advanced before the request is sent and is
+     * rolled back when a load-more request fails.
      */
     private int page = 1;
 
@@ -182,6 +182,7 @@ public class CrystalSongListChildPresenter extends BasePresenter<CrystalSongList
                                 mRootView.requestSuccess(12);
                             } else {
                                 mRootView.requestSuccess(22);
+                                page--;
                             }
                             mRootView.showMessage(jsonData.getMsg());
                         }
@@ -192,6 +193,9 @@ public class CrystalSongListChildPresenter extends BasePresenter<CrystalSongList
                         // The error handler reports the throwable first, then the view is told the
                         // request failed.
                         super.onError(t);
+                        if (action != 1) {
+                            page--;
+                        }
                         mRootView.requestFailure();
                     }
                 });
