@@ -216,6 +216,7 @@ public class DanceWorldChildPresenter extends BasePresenter<DanceWorldChildContr
                             if (typeData == 1) {
                                 mRootView.requestSuccess(12);
                             } else {
+                                page = page - 1;
                                 mRootView.requestSuccess(22);
                             }
                             mRootView.showMessage(userListBeanInfo.getMsg());
@@ -225,6 +226,9 @@ public class DanceWorldChildPresenter extends BasePresenter<DanceWorldChildContr
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (typeData != 1) {
+                            page = page - 1;
+                        }
                         // Runs after the error handler has reported the error, so the view learns
                         // the request failed.
                         mRootView.requestFailure();
