@@ -187,6 +187,7 @@ public class DjSituationBulletinPresenter extends BasePresenter<DjSituationBulle
                                 mRootView.requestSuccess(12);
                             } else {
                                 mRootView.requestSuccess(22);
+                                page--;
                             }
                             // The server's message is shown only when status is not 1.
                             mRootView.showMessage(responseData.getMsg());
@@ -198,6 +199,9 @@ public class DjSituationBulletinPresenter extends BasePresenter<DjSituationBulle
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageType != 1) {
+                            page--;
+                        }
                         mRootView.requestError();
                         mRootView.showMessage(e.getMessage());
                     }
@@ -246,21 +250,25 @@ public class DjSituationBulletinPresenter extends BasePresenter<DjSituationBulle
                                     if (mAdapter == null) {
                                         return;
                                     }
-                                    // Uses the position captured at click time to find the row to
-                                    // update.
-                                    HotListBean.DjuserBean mBean = mAdapter.getData().get(position);
+                                    // Finds the row to update by the user id sent in the request.
+                                    int row = indexOfUser(gzUerId);
+                                    if (row < 0) {
+                                        CommonUtils.makeText(mApplication, baseJson.getMsg());
+                                        return;
+                                    }
+                                    HotListBean.DjuserBean mBean = mAdapter.getData().get(row);
                                     // A code of 0 marks the row as not followed, and any other
                                     // code marks it as followed.
                                     if (code == 0) {
                                         mBean.setIs_guanzhu(0);
                                         if (mAdapter != null) {
-                                            mAdapter.getData().set(position, mBean);
+                                            mAdapter.getData().set(row, mBean);
                                             mAdapter.notifyDataSetChanged();
                                         }
                                     } else {
                                         mBean.setIs_guanzhu(1);
                                         if (mAdapter != null) {
-                                            mAdapter.getData().set(position, mBean);
+                                            mAdapter.getData().set(row, mBean);
                                             mAdapter.notifyDataSetChanged();
                                         }
                                     }
@@ -284,6 +292,16 @@ public class DjSituationBulletinPresenter extends BasePresenter<DjSituationBulle
 
                     }
                 });
+    }
+
+    private int indexOfUser(String userId) {
+        List<HotListBean.DjuserBean> data = mAdapter.getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (userId != null && userId.equals(data.get(i).getUser_id())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
