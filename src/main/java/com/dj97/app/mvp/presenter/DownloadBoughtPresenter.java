@@ -176,6 +176,7 @@ public class DownloadBoughtPresenter extends BasePresenter<DownloadBoughtContrac
                             if (pageType == 1) {
                                 mRootView.requestSuccess(12);
                             } else {
+                                page--;
                                 mRootView.requestSuccess(22);
                             }
                             mRootView.showMessage(baseJson.getMsg());
@@ -187,6 +188,9 @@ public class DownloadBoughtPresenter extends BasePresenter<DownloadBoughtContrac
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (pageType != 1) {
+                            page--;
+                        }
                         mRootView.requestFailure();
                     }
                 });
