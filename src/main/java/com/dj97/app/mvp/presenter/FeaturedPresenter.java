@@ -107,6 +107,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
     private int bannerHeight;
     private NativeExpressAD nativeExpressAD;
     private NativeExpressADView nativeExpressADView;
+    private List<NativeExpressADView> mAdViews = new ArrayList<>();
 
     private OtherModeXBanner mBanner;
     private BannerViewPager banner;
@@ -274,6 +275,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
         // Index 1 restarts at page 1, and any other index advances the page, capped at 10. For
         // example, calls with 1, 2, 2 send pages 1, 2 and 3; once the counter reaches 10, every
         // further call sends 10 again.
+        final int previousPage = page;
         if (index == 1) {
             page = 1;
         } else {
@@ -311,8 +313,19 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
                             // request was sent.
                             HotDanceRecommended(json.getData().getList(), index, page);
                         } else {
+                            if (index != 1) {
+                                page = previousPage;
+                            }
                             mRootView.showMessage(json.getMsg());
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (index != 1) {
+                            page = previousPage;
+                        }
+                        super.onError(t);
                     }
                 });
     }
@@ -784,7 +797,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
                     roundedImageView.setVisibility(View.GONE);
                     iconView.setVisibility(View.GONE);
                     // Each ad page calls getBanner, which replaces nativeExpressAD. Once the new
-                    // ad loads, it also destroys the ad view tracked before.
+                    // ad loads, it destroys the ad view tracked before only if it was in this page.
                     getBanner(mNativeAdContainer);
                 }
                 viewHolder.setOnClickListener(new OnDoubleClickListener() {
@@ -842,7 +855,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
         });
         mBanner.setAutoPlayAble(pageBanner.size() > 1);
         mBanner.setIsClipChildrenMode(true);
-        mBanner.setAutoPlayAble(true);
+        mBanner.setAutoPlayAble(pageBanner.size() > 1);
         mBanner.setBannerData(R.layout.banner_detail_layout, pageBanner);
         // An offscreen limit equal to the item count keeps every page instantiated. As a result,
         // instantiateItem, and the ad load it starts, does not rerun when a page scrolls back into
@@ -871,10 +884,11 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
             @Override
             public void onADLoaded(List<NativeExpressADView> adList) {
                 Log.i(TAG, "onADLoaded: " + adList.size());
-                // Only one ad view is tracked, so the previous one is destroyed before the new one
-                // takes its place.
-                if (nativeExpressADView != null) {
+                // The previous ad view is destroyed only when it sits in this same container, as
+                // other pages may still be showing theirs.
+                if (nativeExpressADView != null && nativeExpressADView.getParent() == mView) {
                     nativeExpressADView.destroy();
+                    mAdViews.remove(nativeExpressADView);
                 }
                 if (mView.getVisibility() != View.VISIBLE) {
                     mView.setVisibility(View.VISIBLE);
@@ -885,6 +899,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
 
                 // Only the first ad is used; loadAD asks for one.
                 nativeExpressADView = adList.get(0);
+                mAdViews.add(nativeExpressADView);
                 // 2: native video ad
                 if (nativeExpressADView.getBoundData().getAdPatternType() == 2) {
                     nativeExpressADView.setMediaListener(new NativeExpressMediaListener() {
@@ -1052,10 +1067,12 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The ad view is destroyed here because onADLoaded only destroys it when replacing it.
-        if (this.nativeExpressADView != null) {
-            this.nativeExpressADView.destroy();
+        // Loaded ad views are destroyed here because onADLoaded only destroys one when replacing
+        // it in the same container.
+        for (NativeExpressADView adView : mAdViews) {
+            adView.destroy();
         }
+        mAdViews.clear();
         // References are dropped after super.onDestroy. Handlers that touch mData or mAdapter,
         // such as setTag and dealRecommendNew, must not run after this.
         this.mData = null;
