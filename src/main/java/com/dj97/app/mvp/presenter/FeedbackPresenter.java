@@ -250,6 +250,10 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
             }
         }
         uploadSize = files.size();
+        if (uploadSize == 0) {
+            mRootView.completeUpload(uploadFiles);
+            return;
+        }
         // Files are sent one after another. Each finished request starts the next one from
         // doFinally.
         upload(files.get(uploadIndex));
