@@ -472,6 +472,7 @@ public class GeneralCommentPresenter extends BasePresenter<GeneralCommentContrac
                                 code = 12;//刷新请求失败
                             } else {
                                 code = 22;
+                                page--;
                             }
                             mRootView.requestSuccess(code);
                             mRootView.showMessage(json.getMsg());
@@ -482,6 +483,9 @@ public class GeneralCommentPresenter extends BasePresenter<GeneralCommentContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (type != 1) {
+                            page--;
+                        }
                         // Tells the view about the failure on top of the handler's own reporting,
                         // so the refresh or load indicator can stop.
                         mRootView.requestError();
@@ -650,7 +654,7 @@ public class GeneralCommentPresenter extends BasePresenter<GeneralCommentContrac
             tv_user_name.setCompoundDrawablePadding((int) (mRootView.getActivity().getResources().getDimension(R.dimen.dp_5)));
             Drawable drawable = mRootView.getActivity().getResources().getDrawable(R.drawable.dj_icon_renzhen);
             drawable.setBounds(0, 0, 20, 20);
-            tv_user_name.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            tv_user_name.setCompoundDrawables(null, null, drawable, null);
             tv_introduce.setText(bean.getAbstractX());
         } else {
             tv_user_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
@@ -777,6 +781,7 @@ public class GeneralCommentPresenter extends BasePresenter<GeneralCommentContrac
                                 code = 12;//刷新请求失败
                             } else {
                                 code = 22;
+                                page--;
                             }
                             mRootView.requestSuccess(code);
                             mRootView.showMessage(json.getMsg());
@@ -787,6 +792,9 @@ public class GeneralCommentPresenter extends BasePresenter<GeneralCommentContrac
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (type != 1) {
+                            page--;
+                        }
                         mRootView.requestError();
                         mRootView.showMessage(t.getMessage());
                     }
