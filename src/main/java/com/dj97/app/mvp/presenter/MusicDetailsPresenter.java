@@ -49,7 +49,7 @@ public class MusicDetailsPresenter extends BasePresenter<MusicDetailsContract.Mo
 
     /**
      * One-based page counter shared by getDanceByBox and getalbumDetails. Each call changes it
-     * before the request is sent, and nothing resets it after a failure.
+     * before the request is sent, and a failed load-more steps it back.
      */
     private int page = 1;
 
@@ -315,6 +315,7 @@ public class MusicDetailsPresenter extends BasePresenter<MusicDetailsContract.Mo
                                 mRootView.requestDanceByBoxSuccess(BaseJson.getData(),12);
                             }else {
                                 mRootView.requestDanceByBoxSuccess(BaseJson.getData(),22);
+                                page -= 1;
                             }
                             mRootView.showMessage(BaseJson.getMsg());
                             mRootView.requestFailure();
@@ -327,6 +328,7 @@ public class MusicDetailsPresenter extends BasePresenter<MusicDetailsContract.Mo
                         // Unlike the other loaders, this also shows the throwable's own message,
                         // which Java allows to be null.
                         mRootView.showMessage(t.getMessage());
+                        if (type != 1) page -= 1;
                         mRootView.requestFailure();
                     }
                 });
@@ -439,6 +441,7 @@ public class MusicDetailsPresenter extends BasePresenter<MusicDetailsContract.Mo
                                 mRootView.requestAlbumDetailsSuccess(BaseJson.getData(),12);
                             }else {
                                 mRootView.requestAlbumDetailsSuccess(BaseJson.getData(),22);
+                                page -= 1;
                             }
 
                             mRootView.showMessage(BaseJson.getMsg());
@@ -449,6 +452,7 @@ public class MusicDetailsPresenter extends BasePresenter<MusicDetailsContract.Mo
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (type != 1) page -= 1;
                         mRootView.requestFailure();
                     }
                 });
