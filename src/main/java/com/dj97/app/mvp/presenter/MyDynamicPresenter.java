@@ -94,10 +94,11 @@ public class MyDynamicPresenter extends BasePresenter<MyDynamicContract.Model, M
      * caller must clear mData before reloading page "1" or rows repeat.
      */
     public void getCircleList(String page, String userId, SmartRefreshLayout mRefresh) {
-        // Offline returns before mRefresh is touched, so a running refresh or load-more indicator
-        // is not finished here.
+        // Offline finishes any running refresh or load-more indicator before returning.
         if (!DeviceUtils.hasInternet(mApplication)) {
             mRootView.showMessage(ArmsUtils.getString(mApplication, R.string.text_no_network));
+            mRefresh.finishRefresh();
+            mRefresh.finishLoadMore();
             return;
         }
         Map<String, String> map = new HashMap<>();
