@@ -182,6 +182,7 @@ public class MyFocusPresenter extends BasePresenter<MyFocusContract.Model, MyFoc
                             if (type == 1) {
                                 mRootView.requestSuccess(12);
                             } else {
+                                page--;
                                 mRootView.requestSuccess(22);
                             }
                             mRootView.showMessage(listBaseJson.getMsg());
@@ -194,6 +195,8 @@ public class MyFocusPresenter extends BasePresenter<MyFocusContract.Model, MyFoc
                         // RxErrorHandler sees the error first. Then the view gets the message and
                         // requestFailure.
                         super.onError(t);
+                        if (type != 1)
+                            page--;
                         mRootView.showMessage(t.getMessage());
                         mRootView.requestFailure();
                     }
@@ -263,6 +266,7 @@ public class MyFocusPresenter extends BasePresenter<MyFocusContract.Model, MyFoc
                             if (type == 1) {
                                 mRootView.requestSuccess(12);
                             } else {
+                                page--;
                                 mRootView.requestSuccess(22);
                             }
                             mRootView.showMessage(listBaseJson.getMsg());
@@ -273,6 +277,8 @@ public class MyFocusPresenter extends BasePresenter<MyFocusContract.Model, MyFoc
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (type != 1)
+                            page--;
                         mRootView.showMessage(t.getMessage());
                         mRootView.requestFailure();
                     }
