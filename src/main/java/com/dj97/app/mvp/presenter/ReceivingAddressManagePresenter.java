@@ -112,7 +112,7 @@ public class ReceivingAddressManagePresenter extends BasePresenter<ReceivingAddr
                             }
                             // This is reached when data was empty or null, so the view is told
                             // there is nothing to show.
-                            if (!succss) {
+                            if (!succss && UIUtils.isEmpty(data.getData())) {
                                 mRootView.requestEmpty();
                             }
                         } else {
