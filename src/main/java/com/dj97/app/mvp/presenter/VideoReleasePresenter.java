@@ -188,6 +188,7 @@ public class VideoReleasePresenter extends BasePresenter<VideoReleaseContract.Mo
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(filePath);
             Bitmap bitmap = media.getFrameAtTime();
+            media.release();
             // With no frame, it hides loading, shows a toast and returns without calling
             // setLocalPicPath.
             if (UIUtils.isEmpty(bitmap)) {
@@ -211,10 +212,13 @@ public class VideoReleasePresenter extends BasePresenter<VideoReleaseContract.Mo
                 file.createNewFile();
             }
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-            // Quality 80 on the 0 to 100 scale.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // Quality 80 on the 0 to 100 scale.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             Log.d("setLocalPicPath", file.getPath() + "");
             mRootView.setLocalPicPath(file.getPath());
         } catch (IOException e) {
