@@ -2,7 +2,9 @@ package com.dj97.app.mvp.service;
 
 import android.app.Service;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.dj97.app.download.DownLoadManager;
@@ -277,7 +279,6 @@ public class FileDownloadService extends Service {
     public void getNotCompleteTask() {
         Observable.create((ObservableOnSubscribe<DownLoadFileInfo>) emitter -> {
             List<DownLoadFileInfo> tempList = LitePal.where("status != ?", DOWNLOAD_COMPLETE + "").find(DownLoadFileInfo.class);
-            downLoadFileInfos.clear();
             for (int i = 0; i < tempList.size(); i++) {
                 DownLoadFileInfo downLoadFileInfo = tempList.get(i);
                 if (TextUtils.isEmpty(downLoadFileInfo.getUrl())) {
@@ -289,10 +290,12 @@ public class FileDownloadService extends Service {
             emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
                 .subscribe(new Observer<DownLoadFileInfo>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.add(d);
+                        downLoadFileInfos.clear();
                     }
 
                     @Override
@@ -321,6 +324,11 @@ public class FileDownloadService extends Service {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        DownLoadManager.getInstance().setListener(new MyFileDownLoadListener() {
+            @Override
+            public void callback(DownloadEvent.Event event) {
+            }
+        });
         for (Disposable disposable : disposables) {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
