@@ -44,6 +44,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.text.MessageFormat;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -184,10 +185,13 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements A
 
                             @Override
                             protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                                if (totalBytes <= 0) {
+                                    return;
+                                }
                                 double total = soFarBytes;
                                 double adc = totalBytes;
                                 Double a = total / adc;
-                                NumberFormat nf = NumberFormat.getNumberInstance();
+                                NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
                                 nf.setMaximumFractionDigits(2);
                                 String aa = nf.format(a);
                                 float b = Float.valueOf(aa) * 100;
@@ -210,6 +214,8 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements A
 
                             @Override
                             protected void error(BaseDownloadTask task, Throwable e) {
+                                updateDialog.dismiss();
+                                CommonUtils.makeText(AboutUsActivity.this, "下载失败");
                             }
 
                             @Override
