@@ -114,6 +114,7 @@ public class CrystalGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresen
         if (bundle == null) {
             CommonUtils.makeText(CrystalGoodsDetailsActivity.this, "商品地址出错了");
             finish();
+            return;
         } else {
             goodsId = bundle.getString("code_key_id");
             url = bundle.getString("url");
