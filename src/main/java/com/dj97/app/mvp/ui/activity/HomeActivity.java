@@ -66,7 +66,6 @@ import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,6 +166,7 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
         try {
             mNotificationBean = mAppComponent.gson().fromJson(str, NotificationBean.class);
         } catch (Exception e) {
+            mNotificationBean = null;
             e.printStackTrace();
         }
         LogUtils.e("--NotificationBean=" + mNotificationBean);
@@ -497,12 +497,12 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
 
                         @Override
                         protected void progress(BaseDownloadTask task, long soFarBytes, long totalBytes) {
+                            if (totalBytes <= 0) {
+                                return;
+                            }
                             double total = totalBytes;
                             double progress = soFarBytes / total;
-                            NumberFormat nf = NumberFormat.getNumberInstance();
-                            //保留2位小数
-                            nf.setMaximumFractionDigits(2);
-                            int ratio = (int) (Float.parseFloat(nf.format(progress)) * 100);
+                            int ratio = (int) (progress * 100);
                             EventBusManager.getInstance().post(new UpdateProgressEvent(ratio, true));
                         }
 
@@ -520,6 +520,8 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
 
                         @Override
                         protected void error(BaseDownloadTask task, Throwable e) {
+                            updateDialog.dismiss();
+                            CommonUtils.makeText("下载失败");
                         }
 
                         @Override
@@ -642,6 +644,9 @@ public class HomeActivity extends BaseActivity<HomePresenter> implements HomeCon
 
     @Override
     protected void onDestroy() {
+        if (rotation != null) {
+            rotation.cancel();
+        }
         ScheduledShutdownHelp.getInstance().releaseStatistics();
         RestServiceHelp.getInstance().releaseStatistics();
         super.onDestroy();
