@@ -389,7 +389,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 }
                 iv_order_state_img.setImageResource(R.drawable.img_send_packge_success);
                 tv_order_send_state.setText("正在配送中");
-                if (!UIUtils.isEmpty(orderDetailsDataBean.getOrder())) {
+                if (!UIUtils.isEmpty(orderDetailsDataBean.getExpress())) {
                     // The waybill number is shown, and the copy button appears so it can be
                     // copied.
                     tv_order_number.setText("运单号：" + orderDetailsDataBean.getExpress().getExpress_number());
