@@ -171,7 +171,7 @@ public class PlayerActivity extends BaseActivity<PlayerPresenter> implements Pla
 
             // If parsing yields nothing, neither the pager nor the seek bar listener is set up.
             if (!UIUtils.isEmpty(bean)) {
-                playingMusic = CommonUtils.getMusic(bean);
+                showNowPlaying(CommonUtils.getMusic(bean));
                 //初始化 ViewPager
                 initFragment();
 
@@ -377,7 +377,7 @@ public class PlayerActivity extends BaseActivity<PlayerPresenter> implements Pla
                 PlayManager.playPause();
                 break;
             case R.id.iv_share:
-                if (PlayManager.getPlayingMusic() == null) {
+                if (playingMusic == null) {
                     return;
                 }
                 Bundle bundle = new Bundle();
@@ -391,6 +391,9 @@ public class PlayerActivity extends BaseActivity<PlayerPresenter> implements Pla
                 shareDialog.showIt(this);
                 break;
             case R.id.tv_song_author:
+                if (playingMusic == null) {
+                    return;
+                }
 
                 // Local tracks have no artist page, so only a toast is shown.
                 if (playingMusic.getType().equals("local")) {
@@ -469,8 +472,8 @@ public class PlayerActivity extends BaseActivity<PlayerPresenter> implements Pla
             return;
         }
 
-        mSbProgress.setProgress((int) progress);
         mSbProgress.setMax((int) duration);
+        mSbProgress.setProgress((int) progress);
         mTvProgressStart.setText(CommonUtils.formatTime(progress));
         mTvProgressTotal.setText(CommonUtils.formatTime(duration));
     }
@@ -522,7 +525,9 @@ public class PlayerActivity extends BaseActivity<PlayerPresenter> implements Pla
 
 
         //开始旋转动画
-        mCoverFragment.startRotateAnimation();
+        if (mCoverFragment != null) {
+            mCoverFragment.startRotateAnimation();
+        }
     }
 
     @Subscriber
