@@ -64,7 +64,9 @@ public class PublicContainerActivity extends BaseActivity {
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // The whole bundle, including the "fragment_type" key, becomes the fragment's arguments.
         // It is null when the extra is missing.
-        initFrag(type, this.getIntent().getBundleExtra("jump_bundle"));
+        if (savedInstanceState == null) {
+            initFrag(type, this.getIntent().getBundleExtra("jump_bundle"));
+        }
     }
 
     /**
