@@ -35,6 +35,7 @@ import com.qq.e.comm.util.AdError;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -65,6 +66,8 @@ public class SplashAdActivity extends BaseActivity<SplashAdPresenter>
     private InitialConfigBean configBean;
 
     private long fetchSplashADTime = 0;
+
+    private Disposable noAdTimerDisposable;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -162,6 +165,14 @@ public class SplashAdActivity extends BaseActivity<SplashAdPresenter>
     }
 
     @Override
+    protected void onDestroy() {
+        if (noAdTimerDisposable != null && !noAdTimerDisposable.isDisposed()) {
+            noAdTimerDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onMultiWindowModeChanged(boolean isInMultiWindowMode, Configuration newConfig) {
         super.onMultiWindowModeChanged(isInMultiWindowMode, newConfig);
     }
@@ -223,8 +234,8 @@ public class SplashAdActivity extends BaseActivity<SplashAdPresenter>
         // Keeps the home screen from appearing sooner than 5000 ms after the fetch. Example: no ad
         // after 1200 ms gives a 3800 ms wait; after 6000 ms there is no wait.
         long fetchSplashADTime1 = System.currentTimeMillis() - fetchSplashADTime;
-        Observable.timer(fetchSplashADTime1 > AD_TIME_OUT ? 0 : AD_TIME_OUT - fetchSplashADTime1, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> goToMainActivity());
+        noAdTimerDisposable = Observable.timer(fetchSplashADTime1 > AD_TIME_OUT ? 0 : AD_TIME_OUT - fetchSplashADTime1, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> next());
     }
 
     @Override
