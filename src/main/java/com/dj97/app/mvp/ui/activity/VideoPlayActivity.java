@@ -191,6 +191,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
     private void getVideoData() {
         if (isReflash) {
             page = 1;
+            for (NativeUnifiedADData ad : mAds) {
+                ad.destroy();
+            }
             mAds.clear();
             mAdManager.loadData(AD_COUNT);
         } else {
@@ -500,6 +503,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
                 int duration = 0;
                 Cursor cursor = getContentResolver().query(uri, null, null, null, null);
                 if (cursor != null) {
+                    try {
                     if (cursor.moveToFirst()) { // 游标移动到第一项
                         // getColumnIndexOrThrow throws if the provider lacks the column.
                         int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA); // 视频路径
@@ -520,6 +524,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
                         intent.setClass(this, VideoReleaseActivity.class);
                         intent.putExtra("video_path", strPath);
                         startActivity(intent);
+                    }
+                    } catch (IllegalArgumentException e) {
+                        e.printStackTrace();
                     }
                     cursor.close();
                 }
@@ -544,6 +551,9 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter> implemen
         }
 
         if (!UIUtils.isEmpty(videoListData) && videoListData.size() > 0) {
+            if (mStatusLayoutManager != null) {
+                mStatusLayoutManager.showSuccessLayout();
+            }
             if (isReflash) {
                 videoPlayRecycleAdapter.getData().clear();
                 videoPlayRecycleAdapter.setNewData(videoListData);
