@@ -133,7 +133,6 @@ public class VideoRecordingActivity extends BaseActivity {
                     if (mCamera != null)
                         mCamera.lock();
                 }
-                mSurfaceView = null;
                 mSurfaceHolder = null;
                 // The recorder and the camera are both released every time the surface goes away.
                 releaseMediaRecorder();
@@ -182,17 +181,7 @@ public class VideoRecordingActivity extends BaseActivity {
         }
 
 
-        List<Camera.Size> supportedVideoSizes = mCamera.getParameters().getSupportedVideoSizes();
-        // Keeps the supported size with the largest area, starting from 640x480. For example,
-        // sizes 1280x720 and 1920x1080 end at 1920x1080. The fields persist, so the size never
-        // shrinks between calls.
-        for (Camera.Size curSize : supportedVideoSizes) {
-            Log.d("curSize", "curSize" + curSize.width + "==" + curSize.height);
-            if (curSize.width * curSize.height > setFixPictureWidth * setFixPictureHeight) {
-                setFixPictureWidth = curSize.width;
-                setFixPictureHeight = curSize.height;
-            }
-        }
+        pickLargestVideoSize();
 
         mCamera.setDisplayOrientation(90);
         Camera.Parameters parameters = mCamera.getParameters();
@@ -228,6 +217,21 @@ public class VideoRecordingActivity extends BaseActivity {
 
     }
 
+    private void pickLargestVideoSize() {
+        List<Camera.Size> supportedVideoSizes = mCamera.getParameters().getSupportedVideoSizes();
+        // Keeps the supported size with the largest area of the open camera. For example,
+        // sizes 1280x720 and 1920x1080 end at 1920x1080. Each call starts again from zero.
+        setFixPictureWidth = 0;
+        setFixPictureHeight = 0;
+        for (Camera.Size curSize : supportedVideoSizes) {
+            Log.d("curSize", "curSize" + curSize.width + "==" + curSize.height);
+            if (curSize.width * curSize.height > setFixPictureWidth * setFixPictureHeight) {
+                setFixPictureWidth = curSize.width;
+                setFixPictureHeight = curSize.height;
+            }
+        }
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
@@ -248,6 +252,8 @@ public class VideoRecordingActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (!UIUtils.isEmpty(timer))
+            timer.cancel();
         releaseCamera();
         JzvdStd.releaseAllVideos();
         super.onDestroy();
@@ -258,7 +264,24 @@ public class VideoRecordingActivity extends BaseActivity {
             // The flag is cleared first, so the timer's onFinish and the touch handler never stop
             // the same recording twice.
             isRecording = false;
-            mRecorder.stop();
+            try {
+                mRecorder.stop();
+            } catch (RuntimeException e) {
+                // Almost nothing was recorded. The recorder is reset, the empty file removed and
+                // the preview started again so that a new recording can be made.
+                e.printStackTrace();
+                mRecorder.reset();
+                new File(path).delete();
+                if (!UIUtils.isEmpty(timer))
+                    timer.cancel();
+                progress = 0;
+                progress_video_start.setProgress(0);
+                if (mCamera != null) {
+                    mCamera.lock();
+                    mCamera.startPreview();
+                }
+                return;
+            }
             // reset keeps mRecorder for reuse. Only releaseMediaRecorder frees it.
             mRecorder.reset();
             releaseCamera();
@@ -280,8 +303,8 @@ public class VideoRecordingActivity extends BaseActivity {
 
             }
         } catch (Exception e) {
-            // MediaRecorder.stop throws RuntimeException when almost nothing was recorded. That is
-            // only logged here, and the controls keep whatever state they had reached.
+            // Any other failure is only logged here, and the controls keep whatever state they
+            // had reached.
             e.printStackTrace();
         }
 
@@ -369,6 +392,16 @@ public class VideoRecordingActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // The recorder is reset and the camera taken back so that the preview runs again.
+            try {
+                mRecorder.reset();
+                if (mCamera != null) {
+                    mCamera.lock();
+                    mCamera.startPreview();
+                }
+            } catch (RuntimeException re) {
+                re.printStackTrace();
+            }
         }
 
     }
@@ -398,6 +431,7 @@ public class VideoRecordingActivity extends BaseActivity {
         } else {
             mCamera = Camera.open(1);
         }
+        pickLargestVideoSize();
 
         mCamera.setDisplayOrientation(90);
         Camera.Parameters parameters = mCamera.getParameters();
