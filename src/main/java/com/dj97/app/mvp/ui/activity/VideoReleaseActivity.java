@@ -140,8 +140,8 @@ public class VideoReleaseActivity extends BaseActivity<VideoReleasePresenter> im
         });
         File videoFile=new File(video_path);
         if(!UIUtils.isEmpty(videoFile)){
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(video_path);
                 String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//获取多媒体的长度，单位毫秒
                 if(!UIUtils.isEmpty(duration)){
@@ -156,6 +156,12 @@ public class VideoReleaseActivity extends BaseActivity<VideoReleasePresenter> im
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             Uri uri=Uri.fromFile(videoFile);
             Glide.with(this).load(uri).into(iv_video_bg_1);
