@@ -97,7 +97,7 @@ public class ChatAdapter extends BaseMultiItemQuickAdapter<ChatBean, BaseViewHol
                             .urls(item.getImg())
                             .immersive(true)
                             .type(DiootoConfig.PHOTO)
-                            .position(helper.getAdapterPosition())
+                            .position(0)
                             .views(img_chat_content)
                             .loadPhotoBeforeShowBigImage((imageView1, position) -> {
                                 imageView1.displayImage(item.getImg());
