@@ -143,7 +143,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean, BaseVie
             tv_user_name.setCompoundDrawablePadding((int) mContext.getResources().getDimension(R.dimen.dp_5));
             Drawable bs = mContext.getResources().getDrawable(R.drawable.dj_icon_renzhen);
             bs.setBounds(0, 0, 20, 20);
-            tv_user_name.setCompoundDrawablesWithIntrinsicBounds(null, null, bs, null);
+            tv_user_name.setCompoundDrawables(null, null, bs, null);
             tv_introduce.setText(item.getAbstractX());
         } else {
             // Clears the badge, which a recycled view may still carry from a DJ row.
@@ -250,7 +250,7 @@ public class CircleAdapter extends BaseMultiItemQuickAdapter<CircleBean, BaseVie
                         .urls(item.getImg())
                         .immersive(true)
                         .type(DiootoConfig.PHOTO)
-                        .position(helper.getAdapterPosition())
+                        .position(0)
                         .views(img_pic)
                         .loadPhotoBeforeShowBigImage((imageView1, position) -> {
                             imageView1.displayImage(item.getImg());
