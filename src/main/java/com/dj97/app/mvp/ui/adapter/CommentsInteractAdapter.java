@@ -54,6 +54,8 @@ public class CommentsInteractAdapter extends BaseQuickAdapter<CommentsInteractBe
             } else {
                 tv_content.setText("");
             }
+        } else {
+            tv_content.setText("");
         }
         img_header.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
