@@ -41,7 +41,7 @@ public class FocusAdapter extends BaseQuickAdapter<FocusBean, BaseViewHolder> {
             userNameTv.setCompoundDrawablePadding((int) mContext.getResources().getDimension(R.dimen.dp_5));
             Drawable drawableNew = mContext.getResources().getDrawable(R.drawable.dj_icon_renzhen);
             drawableNew.setBounds(0, 0, 20, 20);
-            userNameTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableNew, null);
+            userNameTv.setCompoundDrawables(null, null, drawableNew, null);
             helper.setText(R.id.tv_user_renzen, item.getSynopsis());
         } else {
             // Clearing the badge matters because views are recycled and may still carry one from
