@@ -1,5 +1,6 @@
 package com.dj97.app.mvp.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.view.View;
@@ -38,10 +39,14 @@ public class HomePageMusicTopicHeadAdapter extends BaseQuickAdapter<HomePageZhua
         tvTitle.setText(item.getDance_name());
 
         LinearLayout ll_play_image = helper.getView(R.id.ll_play_image);
+        if (tvTitle.getTag(R.id.tv_music_topic_title) == null) {
+            tvTitle.setTag(R.id.tv_music_topic_title, tvTitle.getTextColors());
+        }
         // A playing item shows the indicator. A non-playing one hides it and gets the color_eeeeee
         // title.
         if (item.isPlay()) {
             ll_play_image.setVisibility(View.VISIBLE);
+            tvTitle.setTextColor((ColorStateList) tvTitle.getTag(R.id.tv_music_topic_title));
         } else {
             ll_play_image.setVisibility(View.GONE);
             tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_eeeeee));
