@@ -248,6 +248,10 @@ public class HomePageNewAdapter extends BaseMultiItemQuickAdapter<HomePageBean, 
         }
         rvRecycler.addItemDecoration(new DividerDecoration(mContext.getResources().getColor(R.color.color_transparent), ArmsUtils.dip2px(mContext, 15f)));
         HomePageMusicTopicAdapter mAdapter = new HomePageMusicTopicAdapter(null);
+        // The title bar goes above the lead-topic header.
+        if (item.getZhuantiBeans()!=null&&item.getZhuantiBeans().getOther()!=null){
+            mAdapter.addHeaderView(initCommonBar(rvRecycler,1));
+        }
         if (item.getZhuantiBeans() != null && item.getZhuantiBeans().getFirst() != null){
             mAdapter.addHeaderView(initMusicTopicHeadView(item.getZhuantiBeans().getFirst(),rvRecycler));
         }
@@ -267,8 +271,6 @@ public class HomePageNewAdapter extends BaseMultiItemQuickAdapter<HomePageBean, 
         // With no topic list, headers and data are cleared so a recycled holder shows nothing from
         // a previous bind.
         if (item.getZhuantiBeans()!=null&&item.getZhuantiBeans().getOther()!=null){
-            mAdapter.removeAllHeaderView();
-            mAdapter.addHeaderView(initCommonBar(rvRecycler,1));
             mAdapter.setNewData(item.getZhuantiBeans().getOther());
         }else {
             mAdapter.removeAllHeaderView();
