@@ -94,11 +94,13 @@ public class HomePagePopularMusicAdapter extends BaseQuickAdapter<HomePageZhuant
             CommonUtils.loadNormalImageView(iv, item.getThumb(), R.drawable.pic_dance_default_cover);
             time.setText(item.getNickname());
         } else if (!TextUtils.equals(item.getMusicType(), "local") && type != 5) {  // 非本地数据才显示封面图
+            ivMore.setVisibility(View.VISIBLE);
             iv.setVisibility(View.VISIBLE);
             cdNum.setVisibility(View.GONE);
             CommonUtils.loadNormalImageView(iv, item.getThumb(), R.drawable.pic_dance_default_cover);
         } else {
             ivMore.setVisibility(View.GONE);
+            iv.setVisibility(View.GONE);
             cdNum.setVisibility(View.GONE);
             tv.setText("");
             helper.setText(R.id.tv_music_topic_popularity, CommonUtils.showClickNum(String.valueOf(b1.add(b2))) + "人气");
