@@ -132,10 +132,15 @@ public class HomePageRecommendAdapter extends BaseMultiItemQuickAdapter<HomePage
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The transparent divider only adds 15dp of spacing between cards.
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new DividerDecoration(context.getResources().getColor(R.color.color_transparent),
                 ArmsUtils.dip2px(context, 15)));
         // Aligns a card to the start edge; that snapped card's position is what gets stored below.
         SnapHelper snapHelper = new StartSnapHelper();
+        recyclerView.clearOnScrollListeners();
+        recyclerView.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(recyclerView);
         HomePageRecommendDJAdapter adapter = new HomePageRecommendDJAdapter(item.getDj(), mActivity);
         recyclerView.setAdapter(adapter);
@@ -200,9 +205,14 @@ public class HomePageRecommendAdapter extends BaseMultiItemQuickAdapter<HomePage
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
         recyclerView.addItemDecoration(new DividerDecoration(context.getResources().getColor(R.color.color_transparent),
                 ArmsUtils.dip2px(context, 15)));
         SnapHelper snapHelper = new StartSnapHelper();
+        recyclerView.clearOnScrollListeners();
+        recyclerView.setOnFlingListener(null);
         snapHelper.attachToRecyclerView(recyclerView);
         // This adapter sizes its own cards from the screen width.
         HomePageRecommendMusicAdapter adapter = new HomePageRecommendMusicAdapter(item.getDance());
