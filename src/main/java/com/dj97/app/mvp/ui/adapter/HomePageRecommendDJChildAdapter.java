@@ -1,5 +1,6 @@
 package com.dj97.app.mvp.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Paint;
 import android.text.TextPaint;
 import android.view.View;
@@ -53,10 +54,13 @@ public class HomePageRecommendDJChildAdapter extends BaseQuickAdapter<HomePageFe
         TextPaint tv = tvTitle.getPaint();
         tv.setStyle(Paint.Style.FILL_AND_STROKE);
         tv.setStrokeWidth(0.8f);
-        // Only non-playing titles are recolored; playing titles keep whatever colour the recycled
-        // view already had.
+        // Non-playing titles are recolored; playing ones get the layout's original colour back.
+        if (tvTitle.getTag(R.id.tv_music_topic_title) == null) {
+            tvTitle.setTag(R.id.tv_music_topic_title, tvTitle.getTextColors());
+        }
         if (item.isPlay()) {
-            llPlay.setVisibility(View.GONE);
+            llPlay.setVisibility(View.VISIBLE);
+            tvTitle.setTextColor((ColorStateList) tvTitle.getTag(R.id.tv_music_topic_title));
         } else {
             llPlay.setVisibility(View.GONE);
             tvTitle.setTextColor(mContext.getResources().getColor(R.color.color_eeeeee));
