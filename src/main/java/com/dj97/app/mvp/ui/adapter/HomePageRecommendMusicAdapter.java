@@ -1,5 +1,6 @@
 package com.dj97.app.mvp.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -43,10 +44,14 @@ public class HomePageRecommendMusicAdapter extends BaseQuickAdapter<HomePageFeat
         params.height = params.width = finalWidth;
         imageView.setLayoutParams(params);
         TextView recommendTitle = helper.getView(R.id.tv_home_page_recommend_music_title);
-        // Only non-playing titles are recolored; playing ones keep the recycled view's current
-        // colour.
+        // Non-playing titles are recolored; playing ones get the layout's original colour back.
+        if (recommendTitle.getTag(R.id.tv_home_page_recommend_music_title) == null) {
+            recommendTitle.setTag(R.id.tv_home_page_recommend_music_title, recommendTitle.getTextColors());
+        }
         if (!item.isPlay()) {
             recommendTitle.setTextColor(mContext.getResources().getColor(R.color.color_dddddd));
+        } else {
+            recommendTitle.setTextColor((ColorStateList) recommendTitle.getTag(R.id.tv_home_page_recommend_music_title));
         }
         recommendTitle.setText(item.getDance_name());
         helper.setText(R.id.tv_home_page_recommend_music_desc, "人气：" + CommonUtils.showClickNum(item.getClicks()));
