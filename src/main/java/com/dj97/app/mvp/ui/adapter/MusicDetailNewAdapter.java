@@ -68,9 +68,10 @@ public class MusicDetailNewAdapter extends BaseQuickAdapter<HomePageZhuantiHotDa
             cb_child_select.setVisibility(View.GONE);
         }
 
-        // Each bind resets the box to selectAll, so taps on single rows last only until that row
-        // is rebound, and selectMap is rewritten to match.
-        if (selectAll) {
+        // Each bind restores the box from selectMap, falling back to selectAll for ids not yet
+        // recorded, and selectMap is rewritten to match.
+        String savedState = selectMap.get(""+songHotDataBeans.getId());
+        if (savedState != null ? "1".equals(savedState) : selectAll) {
             cb_child_select.setChecked(true);
         } else {
             cb_child_select.setChecked(false);
@@ -158,7 +159,10 @@ public class MusicDetailNewAdapter extends BaseQuickAdapter<HomePageZhuantiHotDa
 
     public void setSelectAll(boolean selectAll) {
         this.selectAll = selectAll;
-        // Redraws every row, and so rewrites every bound entry in selectMap.
+        for (HomePageZhuantiHotDanceBean.DanceHotBean bean : getData()) {
+            selectMap.put(""+bean.getId(), selectAll ? "1" : "0");
+        }
+        // Redraws every row so all checkboxes match the entries set above.
         notifyDataSetChanged();
     }
 }
