@@ -152,7 +152,7 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultBean, Base
 
                     Drawable drawable = mContext.getResources().getDrawable(R.drawable.dj_icon_renzhen);
                     drawable.setBounds(0, 0, 16, 16);
-                    tv_title.setCompoundDrawablesWithIntrinsicBounds(null,null,drawable,null);
+                    tv_title.setCompoundDrawables(null,null,drawable,null);
                     helper.setText(R.id.tv_content, item.getSynopsis());
                 }else{
                     tv_title.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
