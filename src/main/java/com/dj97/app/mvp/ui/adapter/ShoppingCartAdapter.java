@@ -82,7 +82,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<CarListDataBean.DatasB
             if(nowNumber>1){
                 nowNumber =nowNumber- 1;
                 tvGoodsNum.setText(""+ nowNumber);
-                myOnItemEidtClickListener.onItemEditClick(""+item.getCart_id(),nowNumber,nowNumber++,helper.getLayoutPosition());
+                myOnItemEidtClickListener.onItemEditClick(""+item.getCart_id(),nowNumber,nowNumber + 1,helper.getLayoutPosition());
             }
         });
         ivAdd.setOnClickListener(v -> {
@@ -93,7 +93,7 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<CarListDataBean.DatasB
             if(nowNumber<maxNumber){
                 nowNumber = nowNumber + 1;
                 tvGoodsNum.setText(""+nowNumber);
-                myOnItemEidtClickListener.onItemEditClick(""+item.getCart_id(),nowNumber,nowNumber--,helper.getLayoutPosition());
+                myOnItemEidtClickListener.onItemEditClick(""+item.getCart_id(),nowNumber,nowNumber - 1,helper.getLayoutPosition());
             }
         });
 
@@ -152,6 +152,8 @@ public class ShoppingCartAdapter extends BaseQuickAdapter<CarListDataBean.DatasB
                     }
                 }
             });
+        }else{
+            childRecyclerView.setAdapter(null);
         }
 
 
