@@ -96,6 +96,7 @@ public class MusicCommonProvider extends BaseItemProvider<HomePageZhuantiHotDanc
             // other than 1 and 2.
             if (item.getMusicType().equals("local") || type == 5) {
                 iv_music_topic_more.setVisibility(View.GONE);
+                ivHomePageHotMusicImg.setVisibility(View.GONE);
                 tvCdTitle.setVisibility(View.GONE);
                 tvLabel.setText("");
                 helper.setText(R.id.tv_music_topic_popularity, CommonUtils.showClickNum(String.valueOf(new BigDecimal(item.getClicks()).add(new BigDecimal(item.getClicks_default())))) + "人气");
@@ -103,6 +104,7 @@ public class MusicCommonProvider extends BaseItemProvider<HomePageZhuantiHotDanc
 
 
             } else {
+                iv_music_topic_more.setVisibility(View.VISIBLE);
                 ivHomePageHotMusicImg.setVisibility(View.VISIBLE);
                 tvCdTitle.setVisibility(View.GONE);
                 CommonUtils.loadNormalImageView(ivHomePageHotMusicImg, item.getThumb(), R.drawable.pic_dance_default_cover);
