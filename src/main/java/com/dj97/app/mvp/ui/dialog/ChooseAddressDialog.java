@@ -223,6 +223,12 @@ public class ChooseAddressDialog extends Dialog {
             areaBeans.clear();
             cityBeans.get(position).setStatus(true);
             citySelected = position;
+
+            // Same unhighlight rule as for provinces.
+            if (oldCitySelected != -1 && oldCitySelected != citySelected) {
+                cityBeans.get(oldCitySelected).setStatus(false);
+            }
+
             // Remembered at once, so returning to the city page scrolls here even if the area
             // request fails.
             oldCitySelected = citySelected;
@@ -442,6 +448,9 @@ public class ChooseAddressDialog extends Dialog {
                         // on the city page.
                         if (baseJson.getData() == null || baseJson.getData().size() == 0) {
                             CommonUtils.makeText("数据为空了");
+                            return;
+                        }
+                        if (position >= cityBeans.size()) {
                             return;
                         }
                         if (cityBeans.get(position) != null) {
