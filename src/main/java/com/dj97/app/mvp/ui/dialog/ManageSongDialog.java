@@ -142,6 +142,7 @@ public class ManageSongDialog extends BottomSheetDialogFragment {
         }
 
         mTvManageSongListNum.setText(MessageFormat.format("已选{0}首", num));
+        mCbCheckBox.setChecked(num == mData.size());
     }
 
     /**
