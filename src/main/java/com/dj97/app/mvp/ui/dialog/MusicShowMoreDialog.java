@@ -454,6 +454,7 @@ public class MusicShowMoreDialog extends BottomSheetDialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        CommonUtils.makeText(ContextUtil.getContext(), e.getMessage());
                     }
 
                     @Override
@@ -569,7 +570,7 @@ public class MusicShowMoreDialog extends BottomSheetDialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CommonUtils.makeText(ContextUtil.getContext(), e.getMessage());
                     }
 
                     @Override
