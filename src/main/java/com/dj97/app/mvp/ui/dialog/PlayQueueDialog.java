@@ -198,5 +198,6 @@ public class PlayQueueDialog extends BottomSheetDialogFragment implements ClearM
         if (PlayManager.isPlaying()) {
             PlayManager.playPause();
         }
+        dismiss();
     }
 }
