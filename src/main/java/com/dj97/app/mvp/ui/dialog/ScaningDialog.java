@@ -200,8 +200,8 @@ public class ScaningDialog extends BottomSheetDialogFragment {
         }
         rtScan.setClickable(false);
         rtScan.setFocusable(false);
-        // One step per SCANING message, which is one per foreach callback. There is no cap at 100.
-        percent++;
+        // One step per SCANING message, which is one per foreach callback. It stops at 100.
+        percent = Math.min(percent + 1, 100);
         tvScanning.setText(R.string.text_scaning);
         rtScan.setText(R.string.text_cancel_scan);
         tvPercent.setText(percent+"%");
