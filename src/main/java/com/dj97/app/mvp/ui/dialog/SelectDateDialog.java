@@ -267,6 +267,7 @@ public class SelectDateDialog extends BottomSheetDialogFragment {
 
     private void updateDayEntries() {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, mYear);
         // Calendar months are 0-based, so February (2) becomes 1.
         calendar.set(Calendar.MONTH, mMonth - 1);
