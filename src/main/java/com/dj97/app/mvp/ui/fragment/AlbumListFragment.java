@@ -198,6 +198,9 @@ public class AlbumListFragment extends BaseFragment<AlbumListPresenter> implemen
                     @Override
                     public void onErrorChildClick(View view) {
                         mStatusLayoutManager.showLoadingLayout();
+                        page = 1;
+                        mDatas.clear();
+                        mPresenter.getAlbumList(mUserId, String.valueOf(page), String.valueOf(pageNum));
                     }
                 })
                 .build();
