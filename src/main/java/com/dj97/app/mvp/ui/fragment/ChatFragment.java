@@ -250,9 +250,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
                     String describe = edtInput.getText().toString();
-                    // This check does not trim, so the keyboard's send action still sends
-                    // whitespace-only text.
-                    if (!TextUtils.isEmpty(describe)) {
+                    // This check trims, so the keyboard's send action ignores whitespace-only
+                    // text, like the send button.
+                    if (!TextUtils.isEmpty(describe.trim())) {
                         mPresenter.sendOutMsg(mUserId, describe, "");
                         edtInput.setText("");
                         addSendBean(describe, null);
