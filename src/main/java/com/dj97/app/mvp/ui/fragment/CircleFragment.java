@@ -64,7 +64,8 @@ public class CircleFragment extends BaseLazyLoadFragment<CirclePresenter> implem
     private LayoutInflater inflater;
     /**
      * Stays false until a refresh succeeds (code 11 or 14). While it is false, every getData call
-     * covers the list with the loading layout. requestFailure sets it back to false.
+     * covers the list with the loading layout. requestFailure and a failed refresh (code 12) set
+     * it back to false.
      */
     private boolean isRequestSuccess = false;
 
@@ -132,8 +133,8 @@ public class CircleFragment extends BaseLazyLoadFragment<CirclePresenter> implem
                     @Override
                     public void onEmptyChildClick(View view) {
                         // The empty retry shows loading itself. The error retry relies on getData
-                        // for that, because requestFailure has already set isRequestSuccess to
-                        // false.
+                        // for that, because requestFailure or a failed refresh has already set
+                        // isRequestSuccess to false.
                         mStatusLayoutManager.showLoadingLayout();
                         mData.clear();
                         getData(true);
@@ -261,6 +262,7 @@ public class CircleFragment extends BaseLazyLoadFragment<CirclePresenter> implem
                 mStatusLayoutManager.showSuccessLayout();
                 break;
             case 12:
+                isRequestSuccess = false;
                 refreshLayout.finishRefresh(false);
                 mStatusLayoutManager.showErrorLayout();
                 break;
