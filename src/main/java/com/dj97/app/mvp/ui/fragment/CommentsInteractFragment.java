@@ -102,9 +102,9 @@ public class CommentsInteractFragment extends BaseFragment<CommentsInteractPrese
         mIvToolbarComplete.setVisibility(View.VISIBLE);
         CommonUtils.setToolBar((AppCompatActivity) getActivity(), toolbar, "");
 
-        // getArguments() must not be null here. A type other than 1 or 2 leaves the title blank
+        // Without arguments the type defaults to comments. A type other than 1 or 2 leaves the title blank
         // and requests nothing.
-        type = getArguments().getInt("code_type", type_comment);
+        type = getArguments() == null ? type_comment : getArguments().getInt("code_type", type_comment);
         if (type == type_comment) {
             tvTitle.setText(R.string.text_comments_interact);
         } else if (type == type_zan) {
