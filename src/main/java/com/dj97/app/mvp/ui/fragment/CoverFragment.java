@@ -233,10 +233,6 @@ public class CoverFragment extends BaseFragment<CoverPresenter> implements Cover
 
     @Override
     public void onDestroy() {
-        // Releases the disc bitmap before the base teardown.
-        if (mGhvView != null) {
-            mGhvView.clearBitmap();
-        }
         super.onDestroy();
     }
 
@@ -283,6 +279,10 @@ public class CoverFragment extends BaseFragment<CoverPresenter> implements Cover
 
     @Override
     public void onDestroyView() {
+        // Releases the disc bitmap before the views are unbound.
+        if (mGhvView != null) {
+            mGhvView.clearBitmap();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -297,9 +297,8 @@ public class CoverFragment extends BaseFragment<CoverPresenter> implements Cover
                     JumpActivityManager.JumpFastLoginActivity(getActivity());
                     return;
                 }
-                if (mPresenter != null) {
-                    // requireNonNull throws if nothing is playing. This branch has no earlier null
-                    // check.
+                if (mPresenter != null && PlayManager.getPlayingMusic() != null) {
+                    // The tap is ignored when nothing is playing.
                     mPresenter.collectDance(Objects.requireNonNull(PlayManager.getPlayingMusic()).getMid());
                 }
                 break;
