@@ -235,8 +235,9 @@ public class CrystalCenterFragment extends BaseLazyLoadFragment<CrystalCenterPre
 
     @Override
     public void getSignList(List<SignBean> signBeans) {
-        // New entries are appended to what signDatas already holds. i indexes signBeans while
-        // posSign is used on signDatas, so the two line up only when signDatas was empty before.
+        // signDatas is replaced with the new entries. i indexes signBeans while posSign is used
+        // on signDatas, and the two line up because signDatas is cleared first.
+        signDatas.clear();
         signDatas.addAll(signBeans);
         signAdapter.notifyDataSetChanged();
 
@@ -269,9 +270,10 @@ public class CrystalCenterFragment extends BaseLazyLoadFragment<CrystalCenterPre
     @Subscriber
     public void onEvent(CrystalChangeEvent crystalChangeEvent) {
         if (null != crystalChangeEvent) {
-            // The list is emptied before the request, and the adapter isn't notified until
+            // The list is emptied before the request, and the adapter is notified at once.
             // showTaskData refills it.
             taskBeans.clear();
+            taskAdapter.notifyDataSetChanged();
             mPresenter.getTask();
         }
     }
