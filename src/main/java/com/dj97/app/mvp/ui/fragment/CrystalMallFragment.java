@@ -232,7 +232,7 @@ public class CrystalMallFragment extends BaseLazyLoadFragment<CrystalMallPresent
         // No-more-data stays set until a refresh clears it with setNoMoreData(false).
         mSmartRefresh.finishLoadMore();
         mSmartRefresh.setNoMoreData(true);//设置为无更多数据
-        mStatusLayoutManager.showErrorLayout();
+        mStatusLayoutManager.showSuccessLayout();
     }
 
     @Override
