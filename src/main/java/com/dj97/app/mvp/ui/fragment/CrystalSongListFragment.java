@@ -127,6 +127,7 @@ public class CrystalSongListFragment extends BaseFragment<CrystalSongListPresent
      * with id "b" opens on page 1.
      */
     public void initFragment(List<DanceTypeBean> data) {
+        mFragmentList.clear();
         int index = -1;
         for (DanceTypeBean itemData : data) {
             index++;
