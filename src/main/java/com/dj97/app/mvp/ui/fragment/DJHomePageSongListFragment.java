@@ -261,7 +261,7 @@ public class DJHomePageSongListFragment extends BaseLazyLoadFragment<DJHomePageS
         DJHomePageBean djHomePageBean = mDatas.get(0);
         djHomePageBean.setMusicAlbumBeans(beans);
         // More is offered only when a full page came back: 16 items enables it, 15 does not.
-        djHomePageBean.setLoadMore(beans.size() >= pageNum);
+        djHomePageBean.setLoadMore(beans != null && beans.size() >= pageNum);
         adapter.notifyItemChanged(0);
     }
 
@@ -273,7 +273,7 @@ public class DJHomePageSongListFragment extends BaseLazyLoadFragment<DJHomePageS
         // Collected albums always occupy index 1, so the injected list needs at least two entries.
         DJHomePageBean djHomePageBean = mDatas.get(1);
         djHomePageBean.setMusicAlbumBeans(beans);
-        djHomePageBean.setLoadMore(beans.size() >= pageNum);
+        djHomePageBean.setLoadMore(beans != null && beans.size() >= pageNum);
         adapter.notifyItemChanged(1);
     }
 }
