@@ -99,6 +99,7 @@ public class DanceWorldChildFragment extends BaseLazyLoadFragment<DanceWorldChil
         if (mPresenter != null) {
             mPresenter.onCreate(mRecyclerView);
         }
+        isUserVisible = isCompleteCreateView ? getUserVisibleHint() : isUserVisible;
         isCompleteCreateView = true;
         if (isUserVisible & !isLoadData) {
             //可见并且没有被执行过数据加载
@@ -308,14 +309,18 @@ public class DanceWorldChildFragment extends BaseLazyLoadFragment<DanceWorldChil
         // isLoadData is left unchanged.
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
-        mStatusLayoutManager.showErrorLayout();
+        if (!isLoadData) {
+            mStatusLayoutManager.showErrorLayout();
+        }
     }
 
     @Override
     public void requestFailure() {
         mRefresh.finishRefresh();
         mRefresh.finishLoadMore();
-        mStatusLayoutManager.showErrorLayout();
+        if (!isLoadData) {
+            mStatusLayoutManager.showErrorLayout();
+        }
     }
 
     @Override
