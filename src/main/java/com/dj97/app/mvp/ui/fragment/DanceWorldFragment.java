@@ -144,6 +144,7 @@ public class DanceWorldFragment extends BaseLazyLoadFragment<DanceWorldPresenter
      * requestSuccess ensures this.
      */
     public void initFragment(List<DanceTypeBean> dataList){
+        mFragmentList.clear();
         for (DanceTypeBean danceTypeBean : dataList) {
             // Opens on the category handed in as code_key_id, else on page 0.
             if (!TextUtils.isEmpty(id) && id.equals(danceTypeBean.getId())) {
