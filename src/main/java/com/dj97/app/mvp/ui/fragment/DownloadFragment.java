@@ -139,9 +139,10 @@ public class DownloadFragment extends BaseFragment<DownloadPresenter> implements
   }
 
   /**
-   * Appends to mFragmentList and nothing clears it, so this must run once per view.
+   * Clears and refills mFragmentList, so it may run again when the view is recreated.
    */
   public void initFragment(List<String> nameList) {
+    mFragmentList.clear();
     mFragmentList.add(DownloadingFragment.newInstance());
     mFragmentList.add(DownloadCompleteFragment.newInstance());
     mFragmentList.add(DownloadBoughtFragment.newInstance());
