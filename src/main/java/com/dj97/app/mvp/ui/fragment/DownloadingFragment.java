@@ -52,6 +52,7 @@ public class DownloadingFragment extends BaseFragment<DownloadingPresenter> impl
     private FileDownloadAdapter mAdapter;
     private StatusLayoutManager mStatusLayoutManager;
     private LayoutInflater inflater;
+    private Disposable mIntervalDisposable;
     Unbinder unbinder;
 
     public static DownloadingFragment newInstance() {
@@ -169,7 +170,10 @@ public class DownloadingFragment extends BaseFragment<DownloadingPresenter> impl
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (mIntervalDisposable != null) {
+                            mIntervalDisposable.dispose();
+                        }
+                        mIntervalDisposable = d;
                     }
 
                     @Override
@@ -237,6 +241,15 @@ public class DownloadingFragment extends BaseFragment<DownloadingPresenter> impl
     @Override
     public void setData(@Nullable Object data) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mIntervalDisposable != null) {
+            mIntervalDisposable.dispose();
+            mIntervalDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
