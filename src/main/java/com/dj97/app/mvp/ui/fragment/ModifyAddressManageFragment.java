@@ -179,11 +179,12 @@ public class ModifyAddressManageFragment extends BaseFragment<ModifyAddressManag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        DeviceUtils.hideSoftKeyboard(Objects.requireNonNull(getActivity()), mEtRecipientName);
     }
 
     @Override
     public void onDestroyView() {
+        // Before the base teardown unbinds mEtRecipientName.
+        DeviceUtils.hideSoftKeyboard(Objects.requireNonNull(getActivity()), mEtRecipientName);
         super.onDestroyView();
         // Runs after the base teardown and clears every bound view field, including
         // mEtRecipientName.
