@@ -267,7 +267,9 @@ public class MoreSonglistFragment extends BaseFragment<MoreSonglistPresenter> im
         if(listBeanList!=null && listBeanList.size() < pageNum) {
             mSmartRefresh.finishLoadMoreWithNoMoreData();
         }
-        mDatas.addAll(listBeanList);
+        if(listBeanList!=null) {
+            mDatas.addAll(listBeanList);
+        }
         adapter.notifyDataSetChanged();
     }
 
