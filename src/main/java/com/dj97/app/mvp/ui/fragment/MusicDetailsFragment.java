@@ -432,8 +432,12 @@ public class MusicDetailsFragment extends BaseFragment<MusicDetailsPresenter> im
                 MusicShowMoreDialog.newInstance(mBundle).showIt((AppCompatActivity) getActivity());
             }
         });
-        // The tapped adapter position is used as the start index of the play queue.
-        mNewAdapter.setOnItemClickListener((adapter, view, position) -> addAudio(position));
+        // A tapped track row starts the play queue at that track; ad rows start nothing.
+        mNewAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (((HomePageZhuantiHotDanceBean.DanceHotBean) adapter.getData().get(position)).itemType == 0) {
+                addAudio(position);
+            }
+        });
         mStatusLayoutManager = new StatusLayoutManager.Builder(mSmartRefresh)
                 .setDefaultLayoutsBackgroundColor(Color.TRANSPARENT)
                 .setLoadingLayout(inflate(R.layout.layout_status_layout_manager_loading))
@@ -813,6 +817,7 @@ public class MusicDetailsFragment extends BaseFragment<MusicDetailsPresenter> im
                 mNewAdapter.getFooterLayout().setVisibility(View.GONE);
                 break;
             case 12:
+                isRequestSuccess = false;
                 mSmartRefresh.finishRefresh(false);
                 mStatusLayoutManager.showErrorLayout();
                 break;
@@ -860,6 +865,7 @@ public class MusicDetailsFragment extends BaseFragment<MusicDetailsPresenter> im
                 mNewAdapter.getFooterLayout().setVisibility(View.GONE);
                 break;
             case 12:
+                isRequestSuccess = false;
                 mStatusLayoutManager.showErrorLayout();
                 mSmartRefresh.finishRefresh(false);
                 break;
@@ -990,15 +996,20 @@ public class MusicDetailsFragment extends BaseFragment<MusicDetailsPresenter> im
         // Nothing is queued and no player opens when the list is empty.
         if (mHotDanceBeans.size() == 0) return;
         List<Music> mMusicList = new ArrayList<>();
-        for (HomePageZhuantiHotDanceBean.DanceHotBean mHotDanceBean : mHotDanceBeans) {
+        int playIndex = 0;
+        for (int i = 0; i < mHotDanceBeans.size(); i++) {
+            HomePageZhuantiHotDanceBean.DanceHotBean mHotDanceBean = mHotDanceBeans.get(i);
             // Only rows with itemType 0 are queued, so rows mixed in by loadListAd are left out.
             if (mHotDanceBean.itemType == 0) {
+                if (i < position) {
+                    playIndex++;
+                }
                 mMusicList.add(CommonUtils.getMusic(mHotDanceBean));
             }
         }
         // The queue is cleared first, so the new list replaces whatever was playing before.
         PlayManager.clearQueue();
-        PlayManager.play(position, mMusicList, "-1");
+        PlayManager.play(playIndex, mMusicList, "-1");
         Bundle mBundle = new Bundle();
         JumpActivityManager.JumpPlayerActivity(getActivity(), mBundle);
     }
