@@ -153,9 +153,13 @@ public class NewSongListFragment extends BaseLazyLoadFragment<NewSongListPresent
         edtSongListName.setFocusable(true);
         edtSongListName.setFocusableInTouchMode(true);
         edtSongListName.requestFocus();
-        // Focus comes first and the keyboard is shown 300 ms later. requireNonNull throws if the
+        // Focus comes first and the keyboard is shown 300 ms later. Nothing is shown if the
         // fragment has no context by then.
-        new Handler().postDelayed(() -> DeviceUtils.showSoftKeyboard(Objects.requireNonNull(getContext()), edtSongListName),300);
+        new Handler().postDelayed(() -> {
+            if (getContext() != null && edtSongListName != null) {
+                DeviceUtils.showSoftKeyboard(getContext(), edtSongListName);
+            }
+        },300);
     }
 
     @Override
