@@ -261,6 +261,7 @@ public class OrderManagerChildFragment extends BaseLazyLoadFragment<OrderManager
                 e.printStackTrace();
             }
             if (!UIUtils.isEmpty(list) && list.size() > 0) {
+                mStatusLayoutManager.showSuccessLayout();
                 if (!UIUtils.isEmpty(orderDataAdapter)) {
                         orderDataAdapter.setNewData(list);
                         orderDataAdapter.notifyDataSetChanged();
@@ -296,6 +297,7 @@ public class OrderManagerChildFragment extends BaseLazyLoadFragment<OrderManager
     public void initOrderData() {
         if (!UIUtils.isEmpty(orderDataAdapter)){
             orderDataAdapter.getData().clear();
+            orderDataAdapter.notifyDataSetChanged();
         }
         getData(true);
     }
