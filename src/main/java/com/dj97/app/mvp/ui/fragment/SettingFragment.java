@@ -135,7 +135,7 @@ public class SettingFragment extends BaseLazyLoadFragment<SettingPresenter> impl
     /**
      * A bean in the event replaces the stored one; a null bean keeps the last known one. View
      * changes go through runOnUiThread, so they run on the main thread whatever thread posts.
-     * getActivity must be non-null here or this throws.
+     * getActivity must be non-null while a timer is active or this throws.
      */
     @Subscriber
     public void showMusic(ScheduledShutdownEvent event) {
@@ -167,6 +167,9 @@ public class SettingFragment extends BaseLazyLoadFragment<SettingPresenter> impl
 
 
         } else {
+            if (mTvScheduledShutdown == null || getActivity() == null) {
+                return;
+            }
             Objects.requireNonNull(getActivity()).runOnUiThread(()
                     -> mTvScheduledShutdown.setVisibility(View.GONE));
 
