@@ -459,6 +459,9 @@ public class ShoppingCartFragment extends BaseFragment<ShoppingCartPresenter> im
         for (int i=0;i<carListDataBean.getDatas().size();i++){
             checkedList.add("0");
         }
+        adapter.setAllChecked(false);
+        cb_all_select.setChecked(false);
+        checkDataUi();
     }
 
     @Override
