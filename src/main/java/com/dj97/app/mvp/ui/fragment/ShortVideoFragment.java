@@ -200,7 +200,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
 
     /**
      * A refresh resets page to 1 and re-enables load-more. A load-more increments page first. For
-     * type 3 only a refresh sends a request; a load-more increments page but sends nothing.
+     * type 3 only a refresh sends a request; a load-more sends nothing and ends with no more data.
      */
     private void getVideoListData() {
         if (isReflash) {
@@ -219,6 +219,9 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
             if (chooseType == 3) {
                 if (isReflash) {
                     mPresenter.getVideoSortData();
+                } else {
+                    mSmartRefresh.finishLoadMore();
+                    mSmartRefresh.setNoMoreData(true);
                 }
             } else {
                 // Both arguments go as strings, for example "2" and "3" for the latest tab, page
