@@ -201,6 +201,7 @@ public class SongListChildFragment extends BaseFragment<SongListChildPresenter> 
                     @Override
                     public void onErrorChildClick(View view) {
                         mStatusLayoutManager.showLoadingLayout();
+                        mPresenter.getDance(mUserId, String.valueOf(page),String.valueOf(pageNum));
                     }
 
                     @Override
