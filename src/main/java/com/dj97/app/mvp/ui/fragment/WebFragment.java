@@ -48,7 +48,13 @@ public class WebFragment extends BaseLazyLoadFragment {
         mSmartRefreshLayout.setEnableLoadMore(false);
         // Refresh uses loadUrl, the address last passed to getLoadUrl, not url. After in-page
         // navigation the two can differ.
-        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> loadUrlToWeb(loadUrl));
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (TextUtils.isEmpty(loadUrl)) {
+                mSmartRefreshLayout.finishRefresh();
+                return;
+            }
+            loadUrlToWeb(loadUrl);
+        });
         // Schedules the refresh indicator to close after 2000 ms. onPageFinish closes it sooner
         // when a page completes.
         mSmartRefreshLayout.finishRefresh(2000);
