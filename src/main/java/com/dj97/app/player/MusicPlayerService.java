@@ -153,7 +153,7 @@ public class MusicPlayerService extends Service {
                     : CommonUtils.getType(type);
             if (levels != null) {
                 for (int band = 0; band < levels.length; band++) {
-                    mEqualizer.setBandLevel((short) band, (short) levels[band]);
+                    setEqualizer(band, levels[band]);
                 }
             }
         } catch (RuntimeException e) {
