@@ -354,7 +354,7 @@ public class CommonUtils {
         int red = (0x00ff0000 & color)>>16;
         int green = (0x0000ff00 & color)>>8;
         int blue = (0x000000ff & color);
-        return Integer.toHexString(red) + Integer.toHexString(green) + Integer.toHexString(blue);
+        return String.format("%02x%02x%02x", red, green, blue);
     }
 
     /**
@@ -374,7 +374,8 @@ public class CommonUtils {
         Field tabStrip;
         LinearLayout ll_tab = null;
         // Reads TabLayout's private "mTabStrip" field by reflection. If the field is missing or
-        // cannot be read, ll_tab stays null and no tab is changed.
+        // cannot be read, the first child is used when it is a LinearLayout; otherwise ll_tab
+        // stays null and no tab is changed.
         try {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
@@ -390,6 +391,9 @@ public class CommonUtils {
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
+        }
+        if (ll_tab == null && tabs.getChildAt(0) instanceof LinearLayout) {
+            ll_tab = (LinearLayout) tabs.getChildAt(0);
         }
         // Converts with system display metrics, not the app's resources.
         int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDip, Resources.getSystem().getDisplayMetrics());
@@ -419,7 +423,7 @@ public class CommonUtils {
         BigDecimal nums = new BigDecimal(clicks);
         if (nums.compareTo(new BigDecimal(1000)) < 0) {
             return nums.toString();
-        } else if ((nums.compareTo(new BigDecimal(1000)) > 0) &&
+        } else if ((nums.compareTo(new BigDecimal(1000)) >= 0) &&
                 (nums.compareTo(new BigDecimal(10000)) < 0)) {
             BigDecimal result = nums.divide(new BigDecimal(1000), 1, RoundingMode.HALF_UP);
             return result.toString() + "千";
@@ -489,9 +493,11 @@ public class CommonUtils {
         threeDaysAgo.setTime(createTime);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(threeDaysAgo);//设置创建时间为需要判断的时间
-        return Calendar.getInstance().get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
-                && Calendar.getInstance().get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
-                && Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1 == calendar.get(Calendar.DAY_OF_MONTH);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        return yesterday.get(Calendar.YEAR) == calendar.get(Calendar.YEAR)
+                && yesterday.get(Calendar.MONTH) == calendar.get(Calendar.MONTH)
+                && yesterday.get(Calendar.DAY_OF_MONTH) == calendar.get(Calendar.DAY_OF_MONTH);
     }
 
 
@@ -502,6 +508,10 @@ public class CommonUtils {
         Calendar instance1 = Calendar.getInstance();
         Calendar instance2 = Calendar.getInstance();
         instance2.setTimeInMillis(targetDate);
+        if (isYesterday(targetDate)) {
+            //昨天
+            return 1;
+        }
         if (instance1.get(Calendar.YEAR) == instance2.get(Calendar.YEAR)) {
             int i = instance1.get(Calendar.DAY_OF_YEAR) - instance2.get(Calendar.DAY_OF_YEAR);
             if (i == -1) {
@@ -607,7 +617,7 @@ public class CommonUtils {
             Resources rs = context.getResources();
             int id = rs.getIdentifier("navigation_bar_height", "dimen", "android");
             if (id > 0) {
-                navigationBarHeight = ArmsUtils.dip2px(context, id);
+                navigationBarHeight = rs.getDimensionPixelSize(id);
             }
         }
         LogUtils.e("虚拟键盘高度" + navigationBarHeight);
@@ -1423,7 +1433,7 @@ public class CommonUtils {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
             md5.update(byteBuffer);
             BigInteger bi = new BigInteger(1, md5.digest());
-            value = bi.toString(16);
+            value = String.format("%032x", bi);
         } catch (Exception e) {
             e.printStackTrace();
             value = "";
@@ -1555,7 +1565,7 @@ public class CommonUtils {
                     }
                 };
             }
-        }).subscribeOn(Schedulers.newThread()).
+        }).subscribeOn(Schedulers.trampoline()).
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<NativeUnifiedADData>>() {
                     @Override
@@ -1566,7 +1576,7 @@ public class CommonUtils {
                     @Override
                     public void onNext(List<NativeUnifiedADData> nativeUnifiedADData) {
                         if (nativeUnifiedADData != null && nativeUnifiedADData.size() > 0) {
-                            for (int i = 0; i < finalNum; i++) {
+                            for (int i = 0; i < finalNum && i < nativeUnifiedADData.size(); i++) {
                                 // choosePosition is shared across iterations, so each new ad keeps
                                 // a gap of at least one item from the earlier ones.
                                 int position = randomPosition(totalNum, choosePosition);
