@@ -119,6 +119,9 @@ public class ImageSizeUtil {
             fileName = targetFile.getName();
         }
         Bitmap bm = getSmallBitmap(filePath);
+        if (bm == null) {
+            throw new FileNotFoundException(filePath);
+        }
 
         int degree = readPictureDegree(filePath);
         if(degree != 0){
@@ -128,7 +131,15 @@ public class ImageSizeUtil {
         File file = new File(outputFile,fileName);
         FileOutputStream out = new FileOutputStream(file);
 
-        bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        try {
+            bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
+        } finally {
+            try {
+                out.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         return file.getPath();
     }
