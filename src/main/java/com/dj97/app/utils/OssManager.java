@@ -32,6 +32,7 @@ public class OssManager {
 
     private static OssManager mInstance;
     private OSS mOSS;
+    private String mOSSKey;
 
     public String endpoint = "https://oss-cn-beijing.aliyuncs.com";
     public String bucketName = "sample-audio";
@@ -49,11 +50,12 @@ public class OssManager {
     }
 
     /**
-     * The client is built once and cached. Later calls reuse it and ignore the credentials passed
-     * in, so a new STS token only takes effect while mOSS is still null.
+     * The client is cached and built again whenever the endpoint or the credentials passed in
+     * differ from those it was built with.
      */
-    private OSS getOSS(Context context, String accessKeyId, String accessKeySecret, String securityToken) {
-        if (mOSS == null) {
+    private synchronized OSS getOSS(Context context, String accessKeyId, String accessKeySecret, String securityToken) {
+        String key = endpoint + "|" + accessKeyId + "|" + accessKeySecret + "|" + securityToken;
+        if (mOSS == null || !key.equals(mOSSKey)) {
             // 上传客户端配置
             ClientConfiguration conf = new ClientConfiguration();
             //  连接超时15秒。
@@ -67,9 +69,9 @@ public class OssManager {
             OSSLog.enableLog();
 
             OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
-            // endpoint is read only at first creation. Later changes to the field do not move the
-            // cached client.
+            // endpoint is read each time the client is built.
             mOSS = new OSSClient(context, endpoint, credentialProvider, conf);
+            mOSSKey = key;
         }
 
         return mOSS;
@@ -79,18 +81,23 @@ public class OssManager {
     public void upload(final Context context, final OSSDataBean bean,
                        final String filePath, final String objKey,
                        final int position, final OnUploadListener onUploadListener) {
-        // These fields are overwritten on every call. prefix is read again when onSuccess runs, so
-        // a later call can change it before an earlier upload finishes.
+        // These fields are overwritten on every call; the upload itself uses the values captured
+        // here.
+        final String bucket = bean.getBucketName();
+        final String urlPrefix = "https://" + bucket + "." + bean.getEndpoint() + "/";
         this.endpoint = bean.getEndpoint();
-        this.bucketName = bean.getBucketName();
-        this.prefix =  "https://" +  bucketName+"."+endpoint+"/";
+        this.bucketName = bucket;
+        this.prefix = urlPrefix;
         Log.d("requestProgress","prefix:" + prefix);
         // 用后台下发的临时凭证创建Oss客户端
         Observable.just(context).
                 map(new Function<Context, OSS>() {
                     @Override
                     public OSS apply(Context context) throws Exception {
-                        return getOSS(context, bean.getAccessKeyId(), bean.getAccessKeySecret(), bean.getSecurityToken());
+                        synchronized (OssManager.this) {
+                            endpoint = bean.getEndpoint();
+                            return getOSS(context, bean.getAccessKeyId(), bean.getAccessKeySecret(), bean.getSecurityToken());
+                        }
                     }
                 }).map(new Function<OSS, String>() {
             @Override
@@ -98,9 +105,8 @@ public class OssManager {
                 // 构造上传请求
                 //objKey就是等下上传到oss中的名字=前缀目录+文件名+后缀格式，后者需要自己组装
                 Log.d("objKey",objKey);
-                // bucketName is the field as it stands when this map runs, not a value captured
-                // from the bean.
-                PutObjectRequest put = new PutObjectRequest(bucketName, objKey, filePath);
+                // bucket is the value captured from the bean when upload was called.
+                PutObjectRequest put = new PutObjectRequest(bucket, objKey, filePath);
 
                 //设置进度监听
                 put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -127,7 +133,7 @@ public class OssManager {
 
                         Log.d("requestSuccess", "path=" + request.getUploadFilePath() + "=Url=" + request.getObjectKey());
                         request.getObjectKey();
-                        onUploadListener.onSuccess(position,objKey, prefix + request.getObjectKey());
+                        onUploadListener.onSuccess(position,objKey, urlPrefix + request.getObjectKey());
                     }
 
                     @Override
