@@ -55,6 +55,7 @@ public class ScheduledShutdownHelp {
                     }
                     @Override
                     public void onNext(Long aLong) {
+                        synchronized (ScheduledShutdownHelp.this) {
                         // statusType 为 0 表示未开启定时关闭
                         if(bean == null ||bean.statusType == 0)return;
                         // finishTime is wall-clock milliseconds. The timer is reset to off before
@@ -70,6 +71,7 @@ public class ScheduledShutdownHelp {
                         // Posted on every tick while a timer is on, and once more with the reset
                         // bean on the tick it expires.
                         EventBus.getDefault().post(new ScheduledShutdownEvent(bean));
+                        }
                     }
                     @Override
                     public void onError(Throwable e) {}
@@ -81,7 +83,7 @@ public class ScheduledShutdownHelp {
     /**
      * Not persisted here. It takes effect on the next tick.
      */
-    public void setNewData(TimingStopPlayBean data){
+    public synchronized void setNewData(TimingStopPlayBean data){
         bean = data;
     }
 
