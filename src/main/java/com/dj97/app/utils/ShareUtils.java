@@ -21,8 +21,8 @@ import com.jess.arms.utils.ArmsUtils;
 import java.util.HashMap;
 
 /**
- * Shares through ShareSDK and shows the outcome as a toast via a static Handler. contexts and
- * mType hold the values from the most recent call.
+ * Shares through ShareSDK and shows the outcome as a toast via a static Handler. contexts holds
+ * the application context and mType the type from the most recent call.
  */
 public class ShareUtils {
     static Context contexts;
@@ -105,7 +105,7 @@ public class ShareUtils {
      * started.
      */
     public static void Share(int type, Context context, ShareInfo shareInfo, String platName, boolean isImage){
-        contexts = context;
+        contexts = context.getApplicationContext();
         mType = type;
         Platform.ShareParams sp = new Platform.ShareParams();
         // WeChat targets send title and image path only in image mode, and a webpage card
@@ -150,7 +150,7 @@ public class ShareUtils {
      * nothing is stored in SpUtil.
      */
     public static void ShareByPath(int type, Context context, ShareInfo shareInfo, String platName, boolean isImage){
-        contexts = context;
+        contexts = context.getApplicationContext();
         mType = type;
         Platform.ShareParams sp = new Platform.ShareParams();
         if(platName.equals(Wechat.NAME) || platName.equals(WechatMoments.NAME)){//微信好友/微信朋友圈
@@ -187,7 +187,7 @@ public class ShareUtils {
      * branches.
      */
     public static void shareSong(Context context, String platName, ShareInfo shareInfo, boolean isImage){
-        contexts = context;
+        contexts = context.getApplicationContext();
         String text = shareInfo.getTitle();
         // For example, id 42 gives a link ending "/m/42/mini.html".
         final String shareUrl = "http://www.share-site.example/m/" + shareInfo.getId() + "/mini.html";
