@@ -69,6 +69,12 @@ public class GramophoneView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mLastFrameTime = SystemClock.uptimeMillis();
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         mLastFrameTime = SystemClock.uptimeMillis();
