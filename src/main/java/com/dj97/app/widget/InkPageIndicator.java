@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
@@ -19,6 +20,7 @@ public class InkPageIndicator extends View implements ViewPager.OnPageChangeList
     private final float mDotDiameter;
     private final float mGap;
     private ViewPager mViewPager;
+    private PagerAdapter mAdapter;
     private int mPageCount;
     private int mCurrentPage;
     private float mOffset;
@@ -50,13 +52,18 @@ public class InkPageIndicator extends View implements ViewPager.OnPageChangeList
         if (mViewPager != null) {
             mViewPager.removeOnPageChangeListener(this);
         }
+        if (mAdapter != null) {
+            mAdapter.unregisterDataSetObserver(mObserver);
+            mAdapter = null;
+        }
         mViewPager = viewPager;
         if (viewPager == null) {
             return;
         }
         viewPager.addOnPageChangeListener(this);
         if (viewPager.getAdapter() != null) {
-            viewPager.getAdapter().registerDataSetObserver(mObserver);
+            mAdapter = viewPager.getAdapter();
+            mAdapter.registerDataSetObserver(mObserver);
         }
         mCurrentPage = viewPager.getCurrentItem();
         refreshCount();
