@@ -19,6 +19,8 @@ public class LoadDataImageView extends AppCompatImageView {
 
     private AnimationDrawable animationDrawable;
 
+    private boolean registered;
+
     public LoadDataImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initImageView();
@@ -38,6 +40,7 @@ public class LoadDataImageView extends AppCompatImageView {
         // Registration lets updatePlayStatus receive play-state events from the time the view is
         // built.
         EventBusManager.getInstance().register(this);
+        registered = true;
         // The source drawable must be an AnimationDrawable or absent; any other drawable type
         // makes this cast throw, and when absent, start and stop do nothing.
         animationDrawable = (AnimationDrawable) getDrawable();
@@ -62,8 +65,21 @@ public class LoadDataImageView extends AppCompatImageView {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!registered) {
+            EventBusManager.getInstance().register(this);
+            registered = true;
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (registered) {
+            EventBusManager.getInstance().unregister(this);
+            registered = false;
+        }
     }
     
     @Override
