@@ -343,8 +343,9 @@ public class BannerPagerAdapter extends PagerAdapter {
         if(!UIUtils.isEmpty(adListView)) {
             if (adListView.size() > 0) {
                 Log.i("NativeExpressAD", "adListView=" + adListView.size());
-                if (nativeExpressADView != null) {
-                    // The previously shown ad view is destroyed before the next one is picked.
+                if (nativeExpressADView != null && !adListView.contains(nativeExpressADView)) {
+                    // The previously shown ad view is destroyed before the next one is picked,
+                    // unless the shared list still holds it for reuse.
                     nativeExpressADView.destroy();
                 }
                 if (mView.getVisibility() != View.VISIBLE) {
@@ -438,6 +439,9 @@ public class BannerPagerAdapter extends PagerAdapter {
                     try{
                         if(mView.getChildCount()  > 0){
                             mView.removeAllViews();
+                        }
+                        if (nativeExpressADView.getParent() != null) {
+                            ((ViewGroup) nativeExpressADView.getParent()).removeView(nativeExpressADView);
                         }
                         mView.addView(nativeExpressADView);
                         nativeExpressADView.render();
