@@ -85,6 +85,7 @@ public class OtherModeXBanner extends FrameLayout {
         int pad = dp(10);
         mPointContainer.setPadding(pad, pad / 2, pad, pad / 2);
         addView(mPointContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        applyPointGravity();
         mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
