@@ -48,6 +48,12 @@ public class TagFlowLayout extends FlowLayout implements TagAdapter.OnDataChange
 
     public void setMaxSelectCount(int count) {
         if (count >= 0 && mSelectedView.size() > count) {
+            for (Integer pos : new HashSet<>(mSelectedView)) {
+                View v = getChildAt(pos);
+                if (v instanceof TagView) {
+                    setChildUnChecked(pos, (TagView) v);
+                }
+            }
             mSelectedView.clear();
         }
         mSelectedMax = count;
