@@ -266,6 +266,7 @@ public class MyFocusActivity extends BaseActivity<MyFocusPresenter> implements M
         // or no more, 4 refresh with no more data. Other codes are ignored.
         switch (flag){
             case 12://下拉失败
+                isRequestSuccess = false;
                 mSmartRefresh.finishRefresh(false);
                 // A failed refresh shows the error page even when earlier items are loaded.
                 mStatusLayoutManager.showErrorLayout();

@@ -305,6 +305,7 @@ public class FeaturedFragment extends BaseLazyLoadFragment<FeaturedPresenter> im
                 mStatusLayoutManager.showSuccessLayout();
                 break;
             case 12:
+                isRequestSuccess = false;
                 mSmartRefresh.finishRefresh(false);
                 mStatusLayoutManager.showErrorLayout();
                 break;
