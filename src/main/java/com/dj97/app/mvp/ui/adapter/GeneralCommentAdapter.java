@@ -46,7 +46,7 @@ public class GeneralCommentAdapter extends BaseQuickAdapter<CommentJsonBean, Bas
             userNameTv.setCompoundDrawablePadding((int) mContext.getResources().getDimension(R.dimen.dp_5));
             Drawable drawableNew = mContext.getResources().getDrawable(R.drawable.dj_icon_renzhen);
             drawableNew.setBounds(0, 0, 14, 14);
-            userNameTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableNew, null);
+            userNameTv.setCompoundDrawables(null, null, drawableNew, null);
         } else {
             // The badge is cleared for recycled views.
             userNameTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
