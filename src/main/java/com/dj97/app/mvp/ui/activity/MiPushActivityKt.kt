@@ -33,10 +33,10 @@ class MiPushActivityKt : UmengNotifyClickActivity() {
                     if (result.has("notification_msg")) {
                         notificationStr = result.getString("notification_msg")
                         LogUtils.e("-------MiPushActivity-notificationStr--------" + notificationStr)
-                        JumpActivityManager.JumpToSplashActivity(this, notificationStr)
-                        finish()
                     }
                 }
+                JumpActivityManager.JumpToSplashActivity(this, notificationStr)
+                finish()
             } catch (e: JSONException) {
                 e.printStackTrace()
                 LogUtils.e("-------MiPushActivity-notificationStr--------解析异常")
@@ -44,6 +44,9 @@ class MiPushActivityKt : UmengNotifyClickActivity() {
                 finish()
             }
             LogUtils.e("-----MiPushActivity---body--------" + body)
+        } else {
+            JumpActivityManager.JumpToSplashActivity(this, notificationStr)
+            finish()
         }
     }
 
