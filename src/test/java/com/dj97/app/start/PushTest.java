@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,17 +65,15 @@ public class PushTest extends StartTestCase {
 
     @Test
     public void pushWithoutAReadableMessage() {
-        // No "extra": the click screen stays and opens nothing.
-        Activity quiet = launch(MiPushActivity.class, push(MiPushActivity.class, "{\"title\":\"hi\"}"));
-        assertFalse(quiet.isFinishing());
-        assertNull(shadowOf(quiet).getNextStartedActivity());
-        // Unreadable body: the app opens at its start screen with no target.
+        // No "extra", or an unreadable one: the app opens at its start screen with no target.
         for (Class<? extends Activity> type : new Class[]{MiPushActivity.class, MiPushActivityKt.class}) {
-            Activity broken = launch(type, push(type, "{\"extra\":\"not json\"}"));
-            Intent next = shadowOf(broken).getNextStartedActivity();
-            assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-            assertNull(next.getStringExtra("notification_msg"));
-            assertTrue(broken.isFinishing());
+            for (String body : new String[]{"{\"title\":\"hi\"}", "{\"extra\":\"not json\"}"}) {
+                Activity broken = launch(type, push(type, body));
+                Intent next = shadowOf(broken).getNextStartedActivity();
+                assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+                assertNull(next.getStringExtra("notification_msg"));
+                assertTrue(broken.isFinishing());
+            }
         }
     }
 }

@@ -45,12 +45,10 @@ public class MiPushActivity extends UmengNotifyClickActivity {
                     if(extrajson.has("notification_msg")){
                         notificationStr = extrajson.getString("notification_msg");
                         LogUtils.e("-------MiPushActivity-notificationStr--------"+notificationStr);
-                        JumpActivityManager.JumpToSplashActivity(MiPushActivity.this, notificationStr);
-                        // If body parses but has no extra or notification_msg, this activity stays
-                        // open without a jump.
-                        finish();
                     }
                 }
+                JumpActivityManager.JumpToSplashActivity(MiPushActivity.this, notificationStr);
+                finish();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -61,6 +59,9 @@ public class MiPushActivity extends UmengNotifyClickActivity {
                 finish();
             }
             LogUtils.e("-----MiPushActivity---body--------"+body);
+        } else {
+            JumpActivityManager.JumpToSplashActivity(MiPushActivity.this, notificationStr);
+            finish();
         }
     }
 
