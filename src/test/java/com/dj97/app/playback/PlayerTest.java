@@ -1,6 +1,7 @@
 package com.dj97.app.playback;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class PlayerTest extends PlaybackTestCase {
@@ -128,6 +130,18 @@ public class PlayerTest extends PlaybackTestCase {
         Intent dj = Shadows.shadowOf(player).getNextStartedActivity();
         assertEquals(DJHomePageActivityActivity.class.getName(), dj.getComponent().getClassName());
         assertEquals(queue.get(1).getArtistId(), dj.getBundleExtra("jump_bundle").getString("code_key_id"));
+    }
+
+    @Test
+    public void authorTapWithNothingPlayingDoesNothing() {
+        // the player brought back on its own after the process restarted: no home screen, no music service
+        PlayerActivity player = launch(PlayerActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
+                .putExtra("jump_bundle", new Bundle()));
+        assertNull(PlayManager.getPlayingMusic());
+        assertEquals("", text(player, R.id.tv_title));
+        click(player.getWindow().getDecorView(), R.id.tv_song_author);
+        assertNull(Shadows.shadowOf(player).getNextStartedActivity());
+        assertFalse(player.isFinishing());
     }
 
     @Test
