@@ -33,8 +33,10 @@ import com.dj97.app.utils.SpUtil;
 import com.jess.arms.integration.AppManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +128,16 @@ public class SongActionsTest extends PlaybackTestCase {
         row(lists, 1).performClick();
         await("added", () -> "已添加到歌单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("3", box("我的私藏").getDanceCount());
+
+        // a new list left at once, before its keyboard is due
+        click(player.getWindow().getDecorView(), R.id.ll_cover_add_music);
+        click(fragment(player, AddSongDialog.class).getView(), R.id.tv_content);
+        ActivityController<PublicContainerActivity> left = Robolectric.buildActivity(PublicContainerActivity.class,
+                started(player, PublicContainerActivity.class)).setup();
+        click(left.get().getWindow().getDecorView(), R.id.img_back);
+        assertTrue(left.get().isFinishing());
+        left.pause().stop().destroy();
+        idleFor(300);
 
         click(player.getWindow().getDecorView(), R.id.ll_cover_add_music);
         click(fragment(player, AddSongDialog.class).getView(), R.id.tv_content);
