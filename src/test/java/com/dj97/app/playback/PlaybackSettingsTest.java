@@ -3,6 +3,7 @@ package com.dj97.app.playback;
 import android.content.Intent;
 import android.media.audiofx.Equalizer;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.SeekBar;
 
@@ -118,6 +119,15 @@ public class PlaybackSettingsTest extends PlaybackTestCase {
 
         click(recent.getWindow().getDecorView(), R.id.tv_tool_right);
         assertTrue(recent.findViewById(R.id.rl_bottom).isShown());
+        // a ticked row stays ticked when the list is drawn again, and delete removes only it
+        row(rows, 0).findViewById(R.id.cb_child_select).performClick();
+        rows.getAdapter().notifyDataSetChanged();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        click(recent.getWindow().getDecorView(), R.id.rt_delete);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(first, ((DanceHotBean) ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().get(0)).getId());
         click(recent.getWindow().getDecorView(), R.id.ll_select_all);
         click(recent.getWindow().getDecorView(), R.id.rt_delete);
         assertEquals("已全部删除", ShadowToast.getTextOfLatestToast());
