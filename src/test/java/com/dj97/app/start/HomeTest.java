@@ -56,6 +56,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.zip.ZipFile;
 
@@ -198,12 +199,66 @@ public class HomeTest extends StartTestCase {
         assertEquals("发现新版本 5.3.0", ((TextView) dialog.getView().findViewById(R.id.tv_title)).getText().toString());
         click(dialog.getView(), R.id.bt_update);
         assertEquals(View.GONE, dialog.getView().findViewById(R.id.tv_cancel).getVisibility());
-        // FileDownloader (filedownloader.properties: same process) starts its service; Robolectric
-        // only records a start, so the test runs the service as the system would.
-        ServiceController<?>[] downloader = new ServiceController<?>[1];
-        Intent installer;
+        Intent installer = installerAfterDownload(app);
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        File apk = new File(DownLoadManager.DOWNLOAD_PATH + "5.3.0.apk");
+        try (ZipFile zip = new ZipFile(apk)) {
+            String note = new String(readAll(zip.getInputStream(zip.getEntry("update.txt"))), StandardCharsets.UTF_8);
+            assertEquals("Update package /download/app-5.3.0.apk\n", note);
+        }
+        assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void updateProgressShowsWithACommaDecimalSeparator() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        InitialConfigBean config = serverConfig();
+        // The server's 8 KB tone as the package: more than one read of the downloader (4 KB), so
+        // progress is reported before the end.
+        config.getCheckUpdate().setInstall_url(server.baseUrl() + "/audio/1.wav");
+        sameStorageAsThisTest();
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 19, 1 << 19);
+        HomeActivity home = home(config);
+        UpdateDialog dialog = fragment(home, UpdateDialog.class);
+        TextView button = dialog.getView().findViewById(R.id.bt_update);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        // Each callback in a main-thread message of its own: one that throws leaves no batch of the
+        // downloader's (a static) stuck for later tests.
+        FileDownloader.disableAvoidDropFrame();
         try {
-            installer = started("installer", intent -> Intent.ACTION_VIEW.equals(intent.getAction()), () -> {
+            click(dialog.getView(), R.id.bt_update);
+            installerAfterDownload(app);
+        } finally {
+            FileDownloader.enableAvoidDropFrame();
+            Locale.setDefault(locale);
+        }
+        String shown = button.getText().toString();
+        assertTrue(shown, shown.matches("正在下载 \\d+%"));
+    }
+
+    @Test
+    public void updateOfferedOnlyWhenNewerAndLaterCloses() {
+        InitialConfigBean config = serverConfig();
+        HomeActivity offered = home(config);
+        UpdateDialog dialog = fragment(offered, UpdateDialog.class);
+        click(dialog.getView(), R.id.tv_cancel);
+        assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
+
+        config.getCheckUpdate().setLast_version_number(201);
+        Activity same = home(config);
+        assertNull(fragment((HomeActivity) same, UpdateDialog.class));
+    }
+
+    /**
+     * FileDownloader (filedownloader.properties: same process) starts its service; Robolectric
+     * only records a start, so the test runs the service as the system would.
+     */
+    private static Intent installerAfterDownload(Application app) {
+        ServiceController<?>[] downloader = new ServiceController<?>[1];
+        try {
+            return started("installer", intent -> Intent.ACTION_VIEW.equals(intent.getAction()), () -> {
                 for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
                     if (i.getComponent().getClassName().equals(FileDownloadService.SharedMainProcessService.class.getName())) {
                         if (downloader[0] == null) {
@@ -219,26 +274,6 @@ public class HomeTest extends StartTestCase {
                 downloader[0].destroy();
             }
         }
-        assertEquals("application/vnd.android.package-archive", installer.getType());
-        File apk = new File(DownLoadManager.DOWNLOAD_PATH + "5.3.0.apk");
-        try (ZipFile zip = new ZipFile(apk)) {
-            String note = new String(readAll(zip.getInputStream(zip.getEntry("update.txt"))), StandardCharsets.UTF_8);
-            assertEquals("Update package /download/app-5.3.0.apk\n", note);
-        }
-        assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
-    }
-
-    @Test
-    public void updateOfferedOnlyWhenNewerAndLaterCloses() {
-        InitialConfigBean config = serverConfig();
-        HomeActivity offered = home(config);
-        UpdateDialog dialog = fragment(offered, UpdateDialog.class);
-        click(dialog.getView(), R.id.tv_cancel);
-        assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
-
-        config.getCheckUpdate().setLast_version_number(201);
-        Activity same = home(config);
-        assertNull(fragment((HomeActivity) same, UpdateDialog.class));
     }
 
     private static byte[] readAll(InputStream in) throws IOException {
