@@ -178,7 +178,7 @@ public abstract class BrowseTestCase extends AppTestCase {
     }
 
     /** A finger drag on a refresh layout: up at the end of its list loads more, down at its top refreshes. */
-    static void pull(View refresh, boolean up) {
+    public static void pull(View refresh, boolean up) {
         // tall enough for the whole list, so it cannot scroll and the drag goes to the refresh layout
         refresh.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
         refresh.layout(0, 0, 1080, 100000);

@@ -3,6 +3,7 @@ package com.dj97.app.video;
 import android.content.Intent;
 
 import com.dj97.app.R;
+import com.dj97.app.browse.BrowseTestCase;
 import com.dj97.app.download.DownloadTestCase;
 import com.dj97.app.mvp.ui.activity.PublicContainerActivity;
 import com.dj97.app.mvp.ui.activity.VideoPlayActivity;
@@ -13,6 +14,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** VI1: short videos: recommended, latest and categories tabs in a two-column grid; a cell opens the feed. */
@@ -21,6 +24,17 @@ public class ShortVideosTest extends DownloadTestCase {
     static List<String> cells(PublicContainerActivity a) {
         List<String> shown = texts(root(a));
         return shown.subList(shown.indexOf("分类") + 1, shown.size());
+    }
+
+    @Test
+    public void pullingUpOnCategoriesEndsWithNoMoreData() {
+        PublicContainerActivity a = container(bundle(32));
+        await("recommended", () -> texts(root(a)).contains("电音节开场"));
+        click(root(a), R.id.tv_video_fl);
+        await("categories", () -> cells(a).equals(Arrays.asList("DJ现场", "舞蹈", "车载")));
+        BrowseTestCase.pull(a.findViewById(R.id.refreshLayout), true);
+        assertFalse(texts(root(a)).contains("正在加载..."));
+        assertTrue(texts(root(a)).contains("没有更多数据了"));
     }
 
     @Test
