@@ -80,6 +80,24 @@ public class CartTest extends ShopTestCase {
     }
 
     @Test
+    public void aRowTakingTheCdsPlaceShowsNoDances() {
+        login("13800000003");
+        addToCart("3", 0, 0);
+        api().danceAddCart(params("dance_id", "1")).blockingFirst();
+        View v = root(cart());
+        RecyclerView rv = rows(v, 2);
+        RecyclerView dances = row(rv, R.id.tv_goods_name, "定制车载CD").findViewById(R.id.rv_shopping_cart_child);
+        assertEquals(1, dances.getChildCount());
+
+        // the CD's only dance out: the CD leaves and the shirt moves up into its row
+        dances.getChildAt(0).findViewById(R.id.img_del).performClick();
+        await("CD gone", () -> rv.getAdapter().getItemCount() == 1);
+        RecyclerView shirt = row(rv, R.id.tv_goods_name, "DJ文化T恤").findViewById(R.id.rv_shopping_cart_child);
+        layout(shirt);
+        assertEquals(0, shirt.getChildCount());
+    }
+
+    @Test
     public void anEmptyCartShowsItsEmptyPageWithoutTheSettleBar() {
         login("13800000005");
         PublicContainerActivity c = cart();
