@@ -8,9 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dj97.app.AppTestCase;
 import com.dj97.app.R;
 import com.dj97.app.account.Login;
+import com.dj97.app.mvp.model.event.LoginSucessEvent;
 import com.dj97.app.mvp.ui.activity.CrystalRechargeActivity;
 import com.dj97.app.mvp.ui.activity.FastLoginActivity;
 import com.dj97.app.mvp.ui.activity.HomeActivity;
@@ -26,6 +28,7 @@ import com.dj97.app.mvp.ui.fragment.FeaturedFragment;
 import com.dj97.app.mvp.ui.fragment.MineFragment;
 import com.dj97.app.utils.CommonUtils;
 import com.dj97.app.wxapi.WXPayEntryActivity;
+import com.jess.arms.integration.EventBusManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -220,6 +223,12 @@ public class VipTest extends AppTestCase {
         String balance = awaitBalance(centre, 50);
         assertTrue(texts(signs).contains(centre.getString(R.string.text_today)));
         assertTrue(texts(tasks).contains("每日启动"));
+        // a login event on the open centre reloads the sign days, not adds them again
+        BaseQuickAdapter<?, ?> days = (BaseQuickAdapter<?, ?>) signs.getAdapter();
+        Object firstDay = days.getItem(0);
+        EventBusManager.getInstance().post(new LoginSucessEvent(CommonUtils.getLoginUser()));
+        await("sign days reloaded", () -> days.getItem(0) != firstDay || days.getItemCount() != 7);
+        assertEquals(7, days.getItemCount());
 
         while (Shadows.shadowOf(centre).getNextStartedActivity() != null) {
             continue;
