@@ -2,6 +2,7 @@ package com.dj97.app.shop;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -13,8 +14,10 @@ import com.dj97.app.R;
 import com.dj97.app.mvp.ui.activity.PublicContainerActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -50,6 +53,38 @@ public class AddressTest extends ShopTestCase {
         await(name + " in the picker", () -> (hit[0] = entry(d.getWindow().getDecorView(), name)) != null);
         hit[0].performClick();
         idleFor(100);
+    }
+
+    /**
+     * Taps the entry, handles the replies already waiting and returns once the reply to the tap's
+     * request has come, not yet handled. A crash on the way (which would end the process) fails the test.
+     */
+    static void tapHoldingTheReply(View entry) {
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler prior = thread.getUncaughtExceptionHandler();
+        Throwable[] crash = new Throwable[1];
+        thread.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        try {
+            entry.performClick();
+            main.idle();
+        } finally {
+            thread.setUncaughtExceptionHandler(prior);
+        }
+        if (crash[0] != null) {
+            throw new AssertionError("the app crashed", crash[0]);
+        }
+        long end = System.currentTimeMillis() + 15000;
+        while (main.isIdle()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no reply");
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     static View entry(View v, String name) {
@@ -114,6 +149,11 @@ public class AddressTest extends ShopTestCase {
         click(v, R.id.tv_choose_location);
         Dialog picker = ShadowDialog.getLatestDialog();
         pick(picker, "广东省");
+        // back on the provinces before the city's areas come: the late areas are dropped
+        View sheet = picker.getWindow().getDecorView();
+        await("cities", () -> entry(sheet, "深圳市") != null);
+        tapHoldingTheReply(entry(sheet, "深圳市"));
+        tapHoldingTheReply(entry(sheet, "广东省"));
         pick(picker, "深圳市");
         pick(picker, "南山区");
         assertTrue(!picker.isShowing());
