@@ -364,7 +364,7 @@ public class NewSongListFragment extends BaseLazyLoadFragment<NewSongListPresent
 
     /**
      * Posts dance_id and box_id. Any reply shows the server message and closes the page, while an
-     * error leaves the page open with no message.
+     * error leaves the page open and shows the error's message.
      */
     public void addToDanceBox(String danceId, String boxId) {
         final Map<String, String> params = new HashMap<>();
@@ -391,6 +391,7 @@ public class NewSongListFragment extends BaseLazyLoadFragment<NewSongListPresent
 
                     @Override
                     public void onError(Throwable e) {
+                        CommonUtils.makeText(ContextUtil.getContext(), e.getMessage());
                     }
 
                     @Override
