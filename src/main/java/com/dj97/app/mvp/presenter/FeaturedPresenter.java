@@ -158,7 +158,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
         mAdapter.removeAllHeaderView();
         mAdapter.removeAllFooterView();
         // The header is added here, before any response arrives, because initHeaderView creates
-        // mNewAdapter, both banner views and mTvToday. The response handlers and sToday use these.
+        // mNewAdapter, both banner views and mTvToday. The response handlers and showToday use these.
         mAdapter.addHeaderView(initHeaderView(mRootView.getActivity(), mRecyclerView));
         mRecyclerView.setAdapter(mAdapter);
 
@@ -168,7 +168,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
      * Shows today's day of month as two digits; for example, the 5th shows "05" and the 21st shows
      * "21". Does nothing before the header has been built.
      */
-    public void sToday() {
+    public void showToday() {
         String day;
         if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) <= 9) {
             day = "0" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH);

@@ -166,7 +166,7 @@ public class FeaturedFragment extends BaseLazyLoadFragment<FeaturedPresenter> im
         if (mPresenter != null) {
             if (!isRequestSuccess)
                 mStatusLayoutManager.showLoadingLayout();
-            mPresenter.sToday();
+            mPresenter.showToday();
             mPresenter.getFeaturedRecommendBanner("1");
             mPresenter.getFeaturedRecommendNew();
             mPresenter.getHotTag();
