@@ -21,7 +21,7 @@ public class DataClearManager {
     /**
      * Total size in bytes of every file under file (or of file itself); 0 for a missing one.
      */
-    public static long getFolderSize2(File file) {
+    public static long getFolderSize(File file) {
         if (file == null || !file.exists()) {
             return 0;
         }
@@ -32,7 +32,7 @@ public class DataClearManager {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                size += getFolderSize2(child);
+                size += getFolderSize(child);
             }
         }
         return size;

@@ -293,7 +293,7 @@ public class SettingFragment extends BaseLazyLoadFragment<SettingPresenter> impl
 
     private void getCacheSizeMethod() {
 
-        cacheDownSize = DataClearManager.getFolderSize2(DataClearManager.createDownloadPath(DownLoadManager.DOWNLOAD_PATH));
+        cacheDownSize = DataClearManager.getFolderSize(DataClearManager.createDownloadPath(DownLoadManager.DOWNLOAD_PATH));
         tvCacheSize.setText(CommonUtils.getCacheSize(mAppComponent.cacheFile()));
     }
 
