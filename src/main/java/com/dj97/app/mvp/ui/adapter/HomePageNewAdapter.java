@@ -628,7 +628,7 @@ public class HomePageNewAdapter extends BaseMultiItemQuickAdapter<HomePageBean, 
      * under "save_tag_choose_position" and restored the next time the strip is built. With nothing
      * saved, it falls back to position 0.
      */
-    public View initHotDanceTag1(RecyclerView mRoot,List<HomePageRecommendNewBean.PopularDanceTypeBean> list) {
+    public View initHotDanceTag(RecyclerView mRoot,List<HomePageRecommendNewBean.PopularDanceTypeBean> list) {
 
         View headView = mActivity.getLayoutInflater().inflate(R.layout.head_horizontal_tag_view, null);
         TagFlowLayout mTflLayout = headView.findViewById(R.id.tfl_tag);
