@@ -82,13 +82,13 @@ public class LoginByPwdPresenter extends BasePresenter<LoginByPwdContract.Model,
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))//使用 Rxlifecycle,使 Disposable 和 Activity 一起销毁
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserJsonBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseJson<UserJsonBean> usuJson) {
+                    public void onNext(BaseJson<UserJsonBean> userJson) {
                         // Only status 1 counts as success; any other status shows the server's
                         // message instead.
-                        if (usuJson.getStatus() == 1) {
-                            mRootView.loginSucceed(usuJson.getData());
+                        if (userJson.getStatus() == 1) {
+                            mRootView.loginSucceed(userJson.getData());
                         } else {
-                            mRootView.showMessage(usuJson.getMsg());
+                            mRootView.showMessage(userJson.getMsg());
                         }
                     }
                 });
