@@ -81,11 +81,11 @@ public class DownloadUtils {
      * @param mode               视频下载时显示的格式
      * @param position           播放音乐/视频的position
      * @param commentCount       评论数目
-     * @param micoAppCompatActivity 用户申请权限 (传this)
+     * @param activity 用户申请权限 (传this)
      * @param back               开始下载之后回调
      */
     public static void startDownload(String title, String url, String picturePath, String actualId, String category, String authorId, int mode, int position, int commentCount,
-                                     AppCompatActivity micoAppCompatActivity, StartDownloadCallBack back) {
+                                     AppCompatActivity activity, StartDownloadCallBack back) {
 
         // If FileDownloadService is not running, a restart is requested. The download is queued
         // either way.
@@ -111,7 +111,7 @@ public class DownloadUtils {
         fileInfo.setPosition(position);
         fileInfo.setCommentCount(commentCount);
         fileInfos.add(fileInfo);
-        startDownload(fileInfos, micoAppCompatActivity, back);
+        startDownload(fileInfos, activity, back);
     }
 
     public interface StartDownloadCallBack {
