@@ -68,7 +68,7 @@ public class VideoRecordingActivity extends BaseActivity {
     private String path = "";
     private String videoPicPath = "";
     private int progress = 0;
-    private long IIMER_LENGTH = 15 * 1000;
+    private long TIMER_LENGTH = 15 * 1000;
     private CountDownTimer timer;
 
     @Override
@@ -388,7 +388,7 @@ public class VideoRecordingActivity extends BaseActivity {
                 // and isRecording stays false.
                 isRecording = true;  // 录制成功
                 progress = 0;
-                countDown(IIMER_LENGTH);
+                countDown(TIMER_LENGTH);
             }
         } catch (Exception e) {
             e.printStackTrace();
