@@ -86,10 +86,10 @@ public class FastLoginActivity extends BaseActivity<FastLoginPresenter> implemen
                     if (!TextUtils.isEmpty(userGender)) {
                         gender = userGender;
                     }
-                    final String fnalGender = gender;
+                    final String finalGender = gender;
                     runOnUiThread(() -> {
                         if (mPresenter != null) {
-                            mPresenter.qqLogin(userID, usericon, userName, fnalGender.equals("m") ? "male" : "female");
+                            mPresenter.qqLogin(userID, usericon, userName, finalGender.equals("m") ? "male" : "female");
                         }
                     });
 
