@@ -115,16 +115,16 @@ public class PlayQueueDialog extends BottomSheetDialogFragment implements ClearM
         mTvSongSum.setText(MessageFormat.format("播放列表({0})", music.size()));
         // The loop stops at the playing song's index. If no song matches, it ends at the last
         // index.
-        int maiIdIndex = -1;
+        int scrollIndex = -1;
         for (Music bean : music) {
-            maiIdIndex++;
+            scrollIndex++;
             if (PlayManager.getPlayingId().equals(bean.getMid())) {
                 break;
             }
 
         }
         // Scroll a few items past the playing song, as far as the list allows
-        int dataSum = mAdapter.getData().size() - maiIdIndex;
+        int dataSum = mAdapter.getData().size() - scrollIndex;
         // Example with 10 songs: playing index 4 gives dataSum 6, so it scrolls to 7. Playing
         // index 8 gives dataSum 2, so it scrolls to 9. Playing index 9 gives dataSum 1 and stays
         // at 9.
@@ -133,15 +133,15 @@ public class PlayQueueDialog extends BottomSheetDialogFragment implements ClearM
             case 1:
                 break;
             case 2:
-                maiIdIndex = maiIdIndex + 1;
+                scrollIndex = scrollIndex + 1;
                 break;
             case 3:
-                maiIdIndex = maiIdIndex + 2;
+                scrollIndex = scrollIndex + 2;
                 break;
             default:
-                maiIdIndex = maiIdIndex + 3;
+                scrollIndex = scrollIndex + 3;
         }
-        final int finalIndex = maiIdIndex;
+        final int finalIndex = scrollIndex;
         // Posted so the scroll runs after the RecyclerView has laid out with the new adapter.
         mRecyclerView.post(() -> {
             mRecyclerView.scrollToPosition(finalIndex);
