@@ -340,7 +340,7 @@ public class CircleFragment extends BaseLazyLoadFragment<CirclePresenter> implem
      * @param e 动态变更的bean
      */
     @Subscriber
-    public void onEvent2(CircleChangeEvent e) {
+    public void onCircleChange(CircleChangeEvent e) {
         if (null != e) {
             // Type 1 replaces the entry that has the same id, keeping its position. If no id
             // matches, the list is unchanged but still redrawn.
@@ -375,7 +375,7 @@ public class CircleFragment extends BaseLazyLoadFragment<CirclePresenter> implem
      * @param e 关注的实体
      */
     @Subscriber
-    public void onEvent3(GuanzhuEvent e) {
+    public void onFollowChange(GuanzhuEvent e) {
         if (null != e) {
             // After a follow, the whole feed is reloaded from the first page.
             mData.clear();

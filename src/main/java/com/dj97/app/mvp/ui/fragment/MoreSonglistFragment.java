@@ -277,7 +277,7 @@ public class MoreSonglistFragment extends BaseFragment<MoreSonglistPresenter> im
      * 新歌单
      */
     @Subscriber
-    public void onEvent3(NewSongListEvent newSongListEvent) {
+    public void onNewSongList(NewSongListEvent newSongListEvent) {
         // Replaces the first entry whose id matches the event's song list, so an edited list shows
         // without a reload. If nothing matches, the data is unchanged but the adapter is still
         // notified.
