@@ -188,15 +188,15 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements A
                                 if (totalBytes <= 0) {
                                     return;
                                 }
-                                double total = soFarBytes;
-                                double adc = totalBytes;
-                                Double a = total / adc;
+                                double soFar = soFarBytes;
+                                double totalSize = totalBytes;
+                                Double fraction = soFar / totalSize;
                                 NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
                                 nf.setMaximumFractionDigits(2);
-                                String aa = nf.format(a);
-                                float b = Float.valueOf(aa) * 100;
-                                int intA = (int) b;
-                                UpdateProgressEvent progressEvent = new UpdateProgressEvent(intA, true);
+                                String fractionText = nf.format(fraction);
+                                float percent = Float.valueOf(fractionText) * 100;
+                                int ratio = (int) percent;
+                                UpdateProgressEvent progressEvent = new UpdateProgressEvent(ratio, true);
                                 EventBusManager.getInstance().post(progressEvent);
                             }
 
