@@ -249,8 +249,8 @@ public class MyFocusActivity extends BaseActivity<MyFocusPresenter> implements M
     }
 
     @Override
-    public void OnFocus(FocusBean dan) {
-        mPresenter.focusUser(dan,INTENT_TYPE);
+    public void OnFocus(FocusBean bean) {
+        mPresenter.focusUser(bean,INTENT_TYPE);
     }
 
     @Override
