@@ -1360,29 +1360,29 @@ public class CommonUtils {
      */
     public static int[] getType(String str) {
         if ("默认".equals(str)) {
-            return Constants.type0;
+            return Constants.EQ_DEFAULT;
         } else if ("古典".equals(str)) {
-            return Constants.type1;
+            return Constants.EQ_CLASSICAL;
         } else if ("舞曲".equals(str)) {
-            return Constants.type2;
+            return Constants.EQ_DANCE;
         } else if ("均衡".equals(str)) {
-            return Constants.type3;
+            return Constants.EQ_FLAT;
         } else if ("民谣".equals(str)) {
-            return Constants.type4;
+            return Constants.EQ_FOLK;
         } else if ("重金属".equals(str)) {
-            return Constants.type5;
+            return Constants.EQ_HEAVY_METAL;
         } else if ("嘻哈".equals(str)) {
-            return Constants.type6;
+            return Constants.EQ_HIP_HOP;
         } else if ("爵士".equals(str)) {
-            return Constants.type7;
+            return Constants.EQ_JAZZ;
         } else if ("流行".equals(str)) {
-            return Constants.type8;
+            return Constants.EQ_POP;
         } else if ("摇滚".equals(str)) {
-            return Constants.type9;
+            return Constants.EQ_ROCK;
         } else if ("拉丁".equals(str)) {
-            return Constants.type10;
+            return Constants.EQ_LATIN;
         } else if ("自定义".equals(str)) {
-            return Constants.type11;
+            return Constants.EQ_CUSTOM;
         } else {
             return null;
         }

@@ -25,16 +25,16 @@ public class Constants {
      * Equalizer presets: the level of each of the five bands in millibels, as an offset from 0
      * (the seek bars show -1500..1500). Named by CommonUtils.getType.
      */
-    public static final int[] type0 = {0, 0, 0, 0, 0};             // 默认
-    public static final int[] type1 = {500, 300, -200, 400, 400};  // 古典
-    public static final int[] type2 = {600, 0, 200, 400, 100};     // 舞曲
-    public static final int[] type3 = {300, 0, 0, 0, 300};         // 均衡
-    public static final int[] type4 = {300, 0, 0, 200, -100};      // 民谣
-    public static final int[] type5 = {400, 100, 900, 300, 0};     // 重金属
-    public static final int[] type6 = {500, 300, 0, 100, 300};     // 嘻哈
-    public static final int[] type7 = {400, 200, -200, 200, 500};  // 爵士
-    public static final int[] type8 = {-100, 200, 500, 100, -200}; // 流行
-    public static final int[] type9 = {500, 300, -100, 300, 500};  // 摇滚
-    public static final int[] type10 = {400, 0, 200, 300, 400};    // 拉丁
-    public static final int[] type11 = {0, 0, 0, 0, 0};            // 自定义 (start of the custom set)
+    public static final int[] EQ_DEFAULT = {0, 0, 0, 0, 0};             // 默认
+    public static final int[] EQ_CLASSICAL = {500, 300, -200, 400, 400};  // 古典
+    public static final int[] EQ_DANCE = {600, 0, 200, 400, 100};     // 舞曲
+    public static final int[] EQ_FLAT = {300, 0, 0, 0, 300};         // 均衡
+    public static final int[] EQ_FOLK = {300, 0, 0, 200, -100};      // 民谣
+    public static final int[] EQ_HEAVY_METAL = {400, 100, 900, 300, 0};     // 重金属
+    public static final int[] EQ_HIP_HOP = {500, 300, 0, 100, 300};     // 嘻哈
+    public static final int[] EQ_JAZZ = {400, 200, -200, 200, 500};  // 爵士
+    public static final int[] EQ_POP = {-100, 200, 500, 100, -200}; // 流行
+    public static final int[] EQ_ROCK = {500, 300, -100, 300, 500};  // 摇滚
+    public static final int[] EQ_LATIN = {400, 0, 200, 300, 400};    // 拉丁
+    public static final int[] EQ_CUSTOM = {0, 0, 0, 0, 0};            // 自定义 (start of the custom set)
 }
