@@ -3,6 +3,7 @@ package com.dj97.app.download;
 import android.os.Environment;
 
 import com.dj97.app.mvp.model.dbentity.DownLoadFileInfo;
+import com.dj97.app.mvp.service.FileDownloadService;
 import com.liulishuo.filedownloader.FileDownloadLargeFileListener;
 import com.liulishuo.filedownloader.FileDownloader;
 
@@ -51,7 +52,7 @@ public class DownLoadManager {
         // whatever its status.
         for (DownLoadFileInfo fileInfo : list) {
             // 状态1为已暂停
-            if (fileInfo.getStatus() != 1) {
+            if (fileInfo.getStatus() != FileDownloadService.DOWNLOAD_PAUSE) {
                 DownLoadTask task = new DownLoadTask();
                 task.download(fileInfo.getUrl(), fileInfo.getFileName(), listener);
             }
@@ -73,9 +74,9 @@ public class DownLoadManager {
 
     public void pauseOrStart(DownLoadFileInfo fileInfo) {
         // -1:等待中 2:下载中 1:已暂停 4:出错
-        if (fileInfo.getStatus() == 2 || fileInfo.getStatus() == -1) {
+        if (fileInfo.getStatus() == FileDownloadService.DOWNLOAD_PROGRESS || fileInfo.getStatus() == FileDownloadService.DOWNLOAD_PREPARE) {
             FileDownloader.getImpl().pause(fileInfo.getTaskId());
-        } else if(fileInfo.getStatus() == 1 || fileInfo.getStatus() == 4){
+        } else if(fileInfo.getStatus() == FileDownloadService.DOWNLOAD_PAUSE || fileInfo.getStatus() == FileDownloadService.DOWNLOAD_ERROR){
             DownLoadTask task = new DownLoadTask();
             task.download(fileInfo.getUrl(), fileInfo.getFileName(), listener);
         }
@@ -106,7 +107,7 @@ public class DownLoadManager {
     public boolean isDownloaded(String actualId){
         // Only rows with status 3 count as downloaded. DownLoadTask reports status 3 on
         // completion.
-        DownLoadFileInfo downLoadFileInfo = LitePal.where("actualId = ? and status = ?", String.valueOf(actualId), String.valueOf(3)).findFirst(DownLoadFileInfo.class);
+        DownLoadFileInfo downLoadFileInfo = LitePal.where("actualId = ? and status = ?", String.valueOf(actualId), String.valueOf(FileDownloadService.DOWNLOAD_COMPLETE)).findFirst(DownLoadFileInfo.class);
         if (downLoadFileInfo != null) {
             File file = new File(downLoadFileInfo.getFilePath());
             if (!file.exists()){//如果文件已经删除,则从数据库清除该数据

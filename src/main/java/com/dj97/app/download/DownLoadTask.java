@@ -1,6 +1,7 @@
 package com.dj97.app.download;
 
 import com.dj97.app.mvp.model.event.DownloadEvent;
+import com.dj97.app.mvp.service.FileDownloadService;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -31,7 +32,7 @@ public class DownLoadTask {
         // A name that resolves outside DOWNLOAD_PATH is reported at once as status 4 (error) with
         // the url as tag, and nothing is downloaded.
         if (!isInsideDownloadPath(path)) {
-            event.status = 4;
+            event.status = FileDownloadService.DOWNLOAD_ERROR;
             event.tag = url;
             listener.callback(event);
             return;
@@ -48,7 +49,7 @@ public class DownLoadTask {
                         // Statuses sent are -1 waiting, 0 started, 2 downloading, 1 paused, 3
                         // completed and 4 error. DownLoadManager.pauseOrStart reads the same
                         // numbers.
-                        event.status = -1;
+                        event.status = FileDownloadService.DOWNLOAD_PREPARE;
                         event.task = baseDownloadTask;
                         event.tag = (String) baseDownloadTask.getTag();
                         event.id = baseDownloadTask.getId();
@@ -58,7 +59,7 @@ public class DownLoadTask {
                     @Override
                     protected void started(BaseDownloadTask task) {
                         super.started(task);
-                        event.status = 0;
+                        event.status = FileDownloadService.DOWNLOAD_START;
                         event.tag = (String) task.getTag();
                         event.id = task.getId();
                         listener.callback(event);
@@ -72,7 +73,7 @@ public class DownLoadTask {
                     @Override
                     protected void progress(BaseDownloadTask task, int i, int i1) {
                         Timber.e("------progress歌曲下载进度----soFarBytes=" + i + "----totalBytes=" + i1);
-                        event.status = 2;
+                        event.status = FileDownloadService.DOWNLOAD_PROGRESS;
                         event.soFarBytes = i;
                         event.totalBytes = i1;
                         event.speed = task.getSpeed();
@@ -90,7 +91,7 @@ public class DownLoadTask {
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        event.status = 3;
+                        event.status = FileDownloadService.DOWNLOAD_COMPLETE;
                         event.tag = (String) task.getTag();
                         event.totalBytes = task.getSmallFileTotalBytes();
                         listener.callback(event);
@@ -98,7 +99,7 @@ public class DownLoadTask {
 
                     @Override
                     protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        event.status = 1;
+                        event.status = FileDownloadService.DOWNLOAD_PAUSE;
                         event.tag = (String) task.getTag();
                         event.soFarBytes = soFarBytes;
                         event.totalBytes = totalBytes;
@@ -110,7 +111,7 @@ public class DownLoadTask {
                     protected void error(BaseDownloadTask task, Throwable e) {
                         // The Throwable is not passed on; the listener only sees status 4 and the
                         // tag.
-                        event.status = 4;
+                        event.status = FileDownloadService.DOWNLOAD_ERROR;
                         event.tag = (String) task.getTag();
                         listener.callback(event);
                     }

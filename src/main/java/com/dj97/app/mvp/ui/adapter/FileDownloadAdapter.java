@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dj97.app.R;
 import com.dj97.app.mvp.model.dbentity.DownLoadFileInfo;
+import com.dj97.app.mvp.service.FileDownloadService;
 import com.dj97.app.player.PlayManager;
 import com.dj97.app.utils.CommonUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -51,7 +52,7 @@ public class FileDownloadAdapter extends BaseQuickAdapter<DownLoadFileInfo, Base
         fileSize = item.getTotalBytes() / 1000.0f / 1000.0f;
 
         // progress text is shown only for status 1 and 2
-        if (item.getStatus() == 2 || item.getStatus() == 1) {
+        if (item.getStatus() == FileDownloadService.DOWNLOAD_PROGRESS || item.getStatus() == FileDownloadService.DOWNLOAD_PAUSE) {
             // This gives "<done>M/<total>M". For every other status it stays empty, so the status
             // 0 and fallback branches show a blank size.
             fileTotalSize = CommonUtils.formatNumber(acFileSize) + "M/" + CommonUtils.formatNumber(fileSize) + "M";
@@ -62,26 +63,26 @@ public class FileDownloadAdapter extends BaseQuickAdapter<DownLoadFileInfo, Base
         TextView downContentTv = helper.getView(R.id.tv_download_content);
         // Statuses 0 and 2 show the same pause text. Statuses 1 and 4 switch the more icon to the
         // clear icon.
-        if(item.getStatus() == 0){
+        if(item.getStatus() == FileDownloadService.DOWNLOAD_START){
             downContentTv.setText("点击可暂停下载");
             downSizeTv.setText(fileTotalSize);
             imageMore.setImageResource(R.drawable.ic_more_horiz_black_24dp);
-        }else if(item.getStatus() == 1){
+        }else if(item.getStatus() == FileDownloadService.DOWNLOAD_PAUSE){
             downContentTv.setText("点击可继续下载");
             downSizeTv.setText(fileTotalSize);
             imageMore.setImageResource(R.drawable.btn_clear_all);
-        }else if(item.getStatus() == 3){
+        }else if(item.getStatus() == FileDownloadService.DOWNLOAD_COMPLETE){
             // formatNumber's result must parse as a Double. MessageFormat then reformats it with
             // locale grouping, so 1234.5 shows as "1,234.5M".
             downContentTv.setText(MessageFormat.format("{0}M", Double.valueOf(CommonUtils.formatNumber(fileSize))));
             // Finished rows show the category in place of progress.
             downSizeTv.setText(item.getCategory());
             imageMore.setImageResource(R.drawable.ic_more_horiz_black_24dp);
-        }else if(item.getStatus() == 4){
+        }else if(item.getStatus() == FileDownloadService.DOWNLOAD_ERROR){
             downContentTv.setText("下载失败点击重试");
             downSizeTv.setText("--/--");
             imageMore.setImageResource(R.drawable.btn_clear_all);
-        }else if(item.getStatus() == 2){
+        }else if(item.getStatus() == FileDownloadService.DOWNLOAD_PROGRESS){
             downContentTv.setText("点击可暂停下载");
             downSizeTv.setText(fileTotalSize);
             imageMore.setImageResource(R.drawable.ic_more_horiz_black_24dp);

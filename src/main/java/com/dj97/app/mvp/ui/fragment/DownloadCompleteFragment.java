@@ -27,6 +27,7 @@ import com.dj97.app.mvp.model.dhhelp.DownLoadFileIngoDbHelp;
 import com.dj97.app.mvp.model.event.DownloadEvent;
 import com.dj97.app.mvp.model.event.StatusChangedEvent;
 import com.dj97.app.mvp.presenter.DownloadCompletePresenter;
+import com.dj97.app.mvp.service.FileDownloadService;
 import com.dj97.app.mvp.ui.adapter.FileDownloadAdapter;
 import com.dj97.app.mvp.ui.dialog.MusicShowMoreDialog;
 import com.dj97.app.player.PlayManager;
@@ -134,7 +135,7 @@ public class DownloadCompleteFragment extends BaseFragment<DownloadCompletePrese
           return;
         }
         //显示更多
-        if (downLoadFileInfo.getStatus() == 3) {
+        if (downLoadFileInfo.getStatus() == FileDownloadService.DOWNLOAD_COMPLETE) {
           Music music = CommonUtils.getMusic(downLoadFileInfo);
           Bundle bundle = new Bundle();
           // The dialog receives the music and a text code of 0 under these keys.
@@ -176,7 +177,7 @@ public class DownloadCompleteFragment extends BaseFragment<DownloadCompletePrese
       // ConcurrentModificationException.
       for (Iterator<DownLoadFileInfo> iterator = downLoadFileInfoBeanList.iterator(); iterator.hasNext(); ) {
         DownLoadFileInfo downLoadFileInfo = iterator.next();
-        if (downLoadFileInfo.getStatus() == 3) {
+        if (downLoadFileInfo.getStatus() == FileDownloadService.DOWNLOAD_COMPLETE) {
           String path = DownloadUtils.getLocalPath(downLoadFileInfo.getTitle(), downLoadFileInfo.getUrl());
           // An empty path means no local file, so the database row is deleted too and the entry
           // will not come back.

@@ -24,6 +24,7 @@ import com.dj97.app.mvp.model.dbentity.DownLoadFileInfo;
 import com.dj97.app.mvp.model.event.DownloadEvent;
 import com.dj97.app.mvp.model.event.StatusChangedEvent;
 import com.dj97.app.mvp.presenter.DownloadingPresenter;
+import com.dj97.app.mvp.service.FileDownloadService;
 import com.dj97.app.mvp.ui.adapter.FileDownloadAdapter;
 import com.dj97.app.utils.CommonUtils;
 import com.jess.arms.base.BaseActivity;
@@ -149,7 +150,7 @@ public class DownloadingFragment extends BaseFragment<DownloadingPresenter> impl
                     return;
                 }
                 // 状态 1 和 4 时删除任务，其余状态切换暂停/开始
-                if (fileInfo.getStatus() != 1 && fileInfo.getStatus() != 4) {
+                if (fileInfo.getStatus() != FileDownloadService.DOWNLOAD_PAUSE && fileInfo.getStatus() != FileDownloadService.DOWNLOAD_ERROR) {
                     DownloadUtils.pauseOrStartSingeDownload(fileInfo);
                 } else {
                     DownloadUtils.delete(fileInfo);
