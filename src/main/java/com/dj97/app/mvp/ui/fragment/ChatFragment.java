@@ -317,9 +317,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 together with request code 100 is handled. Any other result is
         // ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     selectPicBean = new SelectPicBean();
                     selectPicBean.setFilePath(images.get(0).path);

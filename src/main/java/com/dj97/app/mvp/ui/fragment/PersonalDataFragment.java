@@ -313,11 +313,11 @@ public class PersonalDataFragment extends BaseLazyLoadFragment<PersonalDataPrese
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1004: image picker returned selected items
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 // Single-pick mode yields one item; get(0) relies on the list holding at least
                 // one.
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     // The local file is shown at once, before the upload finishes.
                     File headerFile = new File(images.get(0).path);
@@ -327,7 +327,7 @@ public class PersonalDataFragment extends BaseLazyLoadFragment<PersonalDataPrese
                     mPresenter.uploadHeader(bean);
                 }
             } else if (data != null && requestCode == REQUEST_CODE_SELECT_BKG) {
-                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 if (images != null) {
                     File bkgFile = new File(images.get(0).path);
                     Glide.with(mContext).load(bkgFile).into(rtPersonalBkg);
