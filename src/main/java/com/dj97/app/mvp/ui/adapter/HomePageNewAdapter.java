@@ -222,8 +222,8 @@ public class HomePageNewAdapter extends BaseMultiItemQuickAdapter<HomePageBean, 
         xBanner.setAutoPlayAble(list.size() > 1);
         xBanner.setIsClipChildrenMode(false);
         xBanner.setShowIndicator(true);
-        xBanner.setPointPosition(2);
-        xBanner.setPointContainerPosition(10);
+        xBanner.setPointPosition(OtherModeXBanner.RIGHT);
+        xBanner.setPointContainerPosition(OtherModeXBanner.TOP);
         xBanner.setBannerData(R.layout.banner_dj_detail_layout, list);
     }
 
