@@ -234,7 +234,7 @@ public class CrystalMallPresenter extends BasePresenter<CrystalMallContract.Mode
 
     private ADSize getMyADSize() {
         //原生模板广告位的宽度
-        int viewWidth = -1;
+        int viewWidth = ADSize.FULL_WIDTH;
 
         //原生模板广告位的高度
         int viewHeight = bannerHeight;

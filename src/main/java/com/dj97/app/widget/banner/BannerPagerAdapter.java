@@ -226,7 +226,7 @@ public class BannerPagerAdapter extends PagerAdapter {
     private int bannerHeight ;
     private ADSize getMyADSize() {
 
-        int broadImageWidth = -1;
+        int broadImageWidth = ADSize.FULL_WIDTH;
         int broadImageHeight = 180;
         return new ADSize(broadImageWidth, broadImageHeight);
 
