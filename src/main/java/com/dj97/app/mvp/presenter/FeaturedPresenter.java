@@ -1040,8 +1040,8 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
         // run.
         int height = bannerHeight;
 
-        int weigth = ADSize.FULL_WIDTH;
-        return new ADSize(weigth, height);
+        int width = ADSize.FULL_WIDTH;
+        return new ADSize(width, height);
     }
 
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
