@@ -51,6 +51,7 @@ import com.dj97.app.mvp.model.entity.InitialConfigBean;
 import com.dj97.app.mvp.model.entity.SearchResultBean;
 import com.dj97.app.mvp.model.entity.UserBean;
 import com.dj97.app.mvp.model.event.LoginSucessEvent;
+import com.dj97.app.mvp.ui.adapter.MusicCommonAdapter;
 import com.dj97.app.widget.MyFileNameGenerator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -1582,7 +1583,7 @@ public class CommonUtils {
                                 int position = randomPosition(totalNum, choosePosition);
                                 choosePosition.add(position);
                                 HomePageZhuantiHotDanceBean.DanceHotBean advert = new HomePageZhuantiHotDanceBean.DanceHotBean();
-                                advert.itemType = 2;
+                                advert.itemType = MusicCommonAdapter.ITEM_TYPE_GDT_AD;
                                 advert.mNativeUnifiedADData = nativeUnifiedADData.get(i);
                                 danceHotBeans.add(position, advert);
                             }

@@ -1,6 +1,7 @@
 package com.dj97.app.utils;
 
 import com.dj97.app.mvp.model.entity.HomePageZhuantiHotDanceBean;
+import com.dj97.app.mvp.ui.adapter.MusicCommonAdapter;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -108,7 +109,7 @@ public class GDTInformationFlowUtils  implements NativeADUnifiedListener {
                 choosePosition.add(position);
                 HomePageZhuantiHotDanceBean.DanceHotBean danceHotBean = new HomePageZhuantiHotDanceBean.DanceHotBean();
                 // Entries with itemType 2 carry the ad data instead of dance data.
-                danceHotBean.itemType = 2;
+                danceHotBean.itemType = MusicCommonAdapter.ITEM_TYPE_GDT_AD;
                 danceHotBean.mNativeUnifiedADData = listAd.get(i);
                 mDanceHotBeans.add(position,danceHotBean);
             }
