@@ -774,9 +774,9 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 View viewHolder = mRootView.getActivity().getLayoutInflater().inflate(R.layout.banner_detail_layout, null);
-                RoundedImageView roundedImageView = (RoundedImageView) viewHolder.findViewById(R.id.iv_banner_cover);
-                RoundFrameLayout mNativeAdContainer = (RoundFrameLayout) viewHolder.findViewById(R.id.banner_container);
-                ImageView iconView = (ImageView) viewHolder.findViewById(R.id.iv_native_icon);
+                RoundedImageView roundedImageView = viewHolder.findViewById(R.id.iv_banner_cover);
+                RoundFrameLayout mNativeAdContainer = viewHolder.findViewById(R.id.banner_container);
+                ImageView iconView = viewHolder.findViewById(R.id.iv_native_icon);
                 // itemType 0 shows the cover image. Any other type shows the native ad container
                 // and starts an ad load for it.
                 if (pageBanner.get(position).itemType == 0) {

@@ -122,9 +122,9 @@ public class BannerPagerAdapter extends PagerAdapter {
     public Object instantiateItem( ViewGroup container,final int position) {
 
         View view = LayoutInflater.from(mContext).inflate(R.layout.banner_img_layout,container,false);
-        RelativeLayout mView = (RelativeLayout)view.findViewById(R.id.banner_root);
+        RelativeLayout mView = view.findViewById(R.id.banner_root);
 
-        ImageView imageView = (ImageView)view.findViewById(R.id.img);
+        ImageView imageView = view.findViewById(R.id.img);
 
         // mList must not be empty, or this modulo divides by zero. With 3 images, position 7 gives
         // index 1.

@@ -163,7 +163,7 @@ public class ChooseAddressDialog extends Dialog {
         provinceAdapter = new BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.item_address, addressBeans) {
             @Override
             protected void convert(BaseViewHolder holder, AddressBean item) {
-                TextView textView = (TextView) holder.getView(R.id.tv_address);
+                TextView textView = holder.getView(R.id.tv_address);
                 textView.setText(item.getCity_name());
                 // status marks the chosen item, drawn full white; the others are drawn in white50.
                 if (item.isStatus()) {
@@ -206,7 +206,7 @@ public class ChooseAddressDialog extends Dialog {
         cityAdapter = new BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.item_address, cityBeans) {
             @Override
             protected void convert(BaseViewHolder holder, AddressBean item) {
-                TextView textView = (TextView) holder.getView(R.id.tv_address);
+                TextView textView = holder.getView(R.id.tv_address);
                 textView.setText(item.getCity_name());
                 if (item.isStatus()) {
                     textView.setTextColor(context.getResources().getColor(R.color.color_FFFFFF));
@@ -240,7 +240,7 @@ public class ChooseAddressDialog extends Dialog {
         areaAdapter = new BaseQuickAdapter<AddressBean, BaseViewHolder>(R.layout.item_address, areaBeans) {
             @Override
             protected void convert(BaseViewHolder holder, AddressBean item) {
-                TextView textView = (TextView) holder.getView(R.id.tv_address);
+                TextView textView = holder.getView(R.id.tv_address);
                 textView.setText(item.getCity_name());
                 if (item.isStatus()) {
                     textView.setTextColor(context.getResources().getColor(R.color.color_FFFFFF));

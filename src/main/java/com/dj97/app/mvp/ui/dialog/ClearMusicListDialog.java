@@ -34,8 +34,8 @@ public class ClearMusicListDialog extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         mMenuView = inflater.inflate(R.layout.dialog_clear_music_list, null);
-        TextView btn_ok = (TextView) mMenuView.findViewById(R.id.btn_ok);
-        TextView btn_cancel = (TextView) mMenuView.findViewById(R.id.btn_cancel);
+        TextView btn_ok = mMenuView.findViewById(R.id.btn_ok);
+        TextView btn_cancel = mMenuView.findViewById(R.id.btn_cancel);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
