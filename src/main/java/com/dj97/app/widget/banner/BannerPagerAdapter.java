@@ -132,13 +132,12 @@ public class BannerPagerAdapter extends PagerAdapter {
 
         LoadImage(mList.get(index),imageView,mView);
 
-        final int i = index;
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // setOnClickImagesListener must be called before any image is clicked; the
                 // listener is used without a null check.
-                mImagesListener.onImagesClick(i);
+                mImagesListener.onImagesClick(index);
             }
         });
 
@@ -265,11 +264,10 @@ public class BannerPagerAdapter extends PagerAdapter {
                     break;
             }
         }
-        String pid = gdt_ad;
         // A new loader is built on every call. Its results arrive later in onADLoaded, so the
         // display block below uses ads from an earlier call; on the first call adListView is empty
         // and no ad is shown.
-        nativeExpressAD = new NativeExpressAD(mContext, getMyADSize(),pid, new NativeExpressAD.NativeExpressADListener() {
+        nativeExpressAD = new NativeExpressAD(mContext, getMyADSize(),gdt_ad, new NativeExpressAD.NativeExpressADListener() {
 
             @Override
             public void onNoAD(final AdError error) {
