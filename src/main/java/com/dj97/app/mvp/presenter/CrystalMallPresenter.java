@@ -498,8 +498,6 @@ public class CrystalMallPresenter extends BasePresenter<CrystalMallContract.Mode
         }
         //用于显示的url
         final List<String> realList = new ArrayList<>();
-        //用于传参额参数
-        final List<HomePageBannerBean> finalPageBanner = pageBanner;
         //赋值
         for (int i = 0; i < pageBanner.size(); i++) {
             realList.add(pageBanner.get(i).getThumb());
@@ -513,25 +511,25 @@ public class CrystalMallPresenter extends BasePresenter<CrystalMallContract.Mode
             public void onBannerClick(int position) {
                 // Guards against a click position beyond the list and entries without an itemType.
                 // Only itemType 0 leads anywhere.
-                if (UIUtils.isEmpty(finalPageBanner) || position >= finalPageBanner.size())
+                if (UIUtils.isEmpty(pageBanner) || position >= pageBanner.size())
                     return;
-                if (UIUtils.isEmpty(finalPageBanner.get(position).itemType))
+                if (UIUtils.isEmpty(pageBanner.get(position).itemType))
                     return;
-                if (finalPageBanner.get(position).itemType == 0) {
-                    switch (finalPageBanner.get(position).getClick()) {
+                if (pageBanner.get(position).itemType == 0) {
+                    switch (pageBanner.get(position).getClick()) {
                         case 0://无链接
                             break;
                         case 1://外部跳转
                             Bundle b = new Bundle();
                             b.putString("title", "");
-                            b.putString("url", finalPageBanner.get(position).getClick_url());
+                            b.putString("url", pageBanner.get(position).getClick_url());
                             b.putString("content", "");
                             JumpActivityManager.JumpToPublicH5Activity(mRootView.getActivity(), b);
                             break;
                         case 2://预留给控制台
                             break;
                         case 3://单曲跳转
-                            JumpActivityManager.JumpToMusic(mRootView.getActivity(), finalPageBanner.get(position).getClick_view());
+                            JumpActivityManager.JumpToMusic(mRootView.getActivity(), pageBanner.get(position).getClick_view());
                             break;
                         case 4: //歌单跳转
                             break;
@@ -542,18 +540,18 @@ public class CrystalMallPresenter extends BasePresenter<CrystalMallContract.Mode
                         case 7: //dj首页跳转
                             Bundle bundle = new Bundle();
                             //电台id
-                            bundle.putString("code_key_id", finalPageBanner.get(position).getClick_view());
+                            bundle.putString("code_key_id", pageBanner.get(position).getClick_view());
                             JumpActivityManager.JumpToDJHomePageActivityActivity(mRootView.getActivity(), bundle);
                             break;
                         case 8:
                             Bundle bundle1 = new Bundle();
                             bundle1.putInt("fragment_type", 4);
                             bundle1.putInt("fragment_album_type", 3);
-                            bundle1.putString("code_id", finalPageBanner.get(position).getClick_view());
+                            bundle1.putString("code_id", pageBanner.get(position).getClick_view());
                             //歌单名称
-                            bundle1.putString("code_title", finalPageBanner.get(position).getClickInfo() != null ? finalPageBanner.get(position).getClickInfo().name : finalPageBanner.get(position).getTitle());
+                            bundle1.putString("code_title", pageBanner.get(position).getClickInfo() != null ? pageBanner.get(position).getClickInfo().name : pageBanner.get(position).getTitle());
                             //歌单图片
-                            bundle1.putString("code_image_url", finalPageBanner.get(position).getClickInfo() != null ? finalPageBanner.get(position).getClickInfo().thumb : "");
+                            bundle1.putString("code_image_url", pageBanner.get(position).getClickInfo() != null ? pageBanner.get(position).getClickInfo().thumb : "");
                             JumpActivityManager.JumpToContainerActivity(mRootView.getActivity(), bundle1);
                             break;
                     }
