@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** AC1..AC5: SMS, password and QQ login (with phone binding), registration, password reset. */
+/** SMS, password and QQ login (with phone binding), registration, password reset. */
 public class LoginTest extends AppTestCase {
 
     static void type(Activity a, int id, String text) {

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** AC6..AC10: the Mine page, profile picture and background, nickname and introduction, sex/birthday/region, logout. */
+/** The Mine page, profile picture and background, nickname and introduction, sex/birthday/region, logout. */
 public class MineTest extends AppTestCase {
 
     static String text(View root, int id) {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** HB9 all recommended DJs, HB10 a DJ's or user's home page (with HB13 follow from there). */
+/** All recommended DJs, a DJ's or user's home page (with the follow from there). */
 public class DjTest extends BrowseTestCase {
 
     /** The DJ/user page as JumpActivityManager.JumpToDJHomePageActivityActivity starts it. */

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** HB1 the Featured home page, HB2 its shortcut row and header icons. */
+/** The Featured home page, its shortcut row and header icons. */
 public class FeaturedTest extends BrowseTestCase {
 
     static View featured(HomeActivity home) {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** HB11 the music library tab, HB12 a web page opened from a banner. */
+/** The music library tab, a web page opened from a banner. */
 public class LibraryTest extends BrowseTestCase {
 
     static View library(HomeActivity home) {

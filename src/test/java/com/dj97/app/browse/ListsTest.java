@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** HB3 today's picks, HB4 charts, HB5 the dance world, HB6 song lists by category, HB7 a song list's detail. */
+/** Today's picks, charts, the dance world, song lists by category, a song list's detail. */
 public class ListsTest extends BrowseTestCase {
 
     /** The Featured page once every section (boxes, tags, first 30 hot dances) is shown. */
@@ -81,7 +81,7 @@ public class ListsTest extends BrowseTestCase {
         assertEquals("2", nextStarted().getBundleExtra("jump_bundle").getString("code_key_id"));
     }
 
-    /** HB13: the follow button on the DJ chart; the server keeps the choice and refuses a guest. */
+    /** The follow button on the DJ chart; the server keeps the choice and refuses a guest. */
     @Test
     public void followAndUnfollowFromTheDjChart() {
         RecyclerView guest = rows(root(container(bundle(26))), 3);

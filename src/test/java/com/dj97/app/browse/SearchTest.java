@@ -19,7 +19,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** HB8 search: hot tags, history, results by type. */
+/** Search: hot tags, history, results by type. */
 public class SearchTest extends BrowseTestCase {
 
     static SearchActivity searchScreen() {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DL3: the purchased songs, newest purchase first, each free to download; play, more. */
+/** The purchased songs, newest purchase first, each free to download; play, more. */
 public class BoughtSongsTest extends DownloadTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DL4: delete a downloaded song, its file and its record. */
+/** Delete a downloaded song, its file and its record. */
 public class DeleteDownloadTest extends DownloadTestCase {
 
     /** Downloads the newest bought song and returns the downloaded tab once it lists it. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DL1: download a song from a song's more sheet. */
+/** Download a song from a song's more sheet. */
 public class DownloadSongTest extends DownloadTestCase {
 
     /** The zone chart, a song list. */

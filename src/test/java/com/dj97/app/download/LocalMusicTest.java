@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DL5: scan the device's music (files under the app folder, the media store), list it, play it offline. */
+/** Scan the device's music (files under the app folder, the media store), list it, play it offline. */
 public class LocalMusicTest extends DownloadTestCase {
 
     /** An audio file in the app's folder, of this size and playing time, indexed by the media store. */

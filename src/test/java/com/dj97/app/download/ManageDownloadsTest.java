@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** DL2: the download manager's tabs: downloading (retry, delete), downloaded (play, more). */
+/** The download manager's tabs: downloading (retry, delete), downloaded (play, more). */
 public class ManageDownloadsTest extends DownloadTestCase {
 
     /** Starts the free download of a bought song from the bought tab's more sheet. */

@@ -26,7 +26,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** SH9 the receiving addresses, SH10 adding and editing one. */
+/** The receiving addresses, adding and editing one. */
 public class AddressTest extends ShopTestCase {
 
     /** The address list, opened from the personal data screen. */

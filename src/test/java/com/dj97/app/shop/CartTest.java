@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** SH6: the shopping cart. */
+/** The shopping cart. */
 public class CartTest extends ShopTestCase {
 
     @Test

@@ -33,7 +33,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** SH5: a CD of the playing dance, from the player's cover page. */
+/** A CD of the playing dance, from the player's cover page. */
 public class CdTest extends ShopTestCase {
 
     /** Robolectric binds the app's own music service only with this set (see the playback tests). */

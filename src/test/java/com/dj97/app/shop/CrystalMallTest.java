@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 
-/** SH1: the crystal mall tab. */
+/** The crystal mall tab. */
 public class CrystalMallTest extends ShopTestCase {
 
     @Test

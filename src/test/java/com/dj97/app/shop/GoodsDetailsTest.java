@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** SH2 goods details, SH3 spec and quantity into the cart, SH4 buy now. */
+/** Goods details, spec and quantity into the cart, buy now. */
 public class GoodsDetailsTest extends ShopTestCase {
 
     @Test

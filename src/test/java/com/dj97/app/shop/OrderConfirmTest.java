@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** SH7: confirm an order, submit it and pay; billing answers unpaid. */
+/** Confirm an order, submit it and pay; billing answers unpaid. */
 public class OrderConfirmTest extends ShopTestCase {
 
     @Test

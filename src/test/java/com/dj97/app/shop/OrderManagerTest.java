@@ -19,7 +19,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** SH8: the order tabs, paying (unpaid) and cancelling an order from the list and from its details. */
+/** The order tabs, paying (unpaid) and cancelling an order from the list and from its details. */
 public class OrderManagerTest extends ShopTestCase {
 
     /** Puts goods in the cart and submits them as an order, through the app's API client. */

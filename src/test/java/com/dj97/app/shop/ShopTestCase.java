@@ -55,7 +55,7 @@ public abstract class ShopTestCase extends AppTestCase {
         return mall;
     }
 
-    /** The goods detail screen as the mall opens it for a goods item (SH1 item click). */
+    /** The goods detail screen as the mall opens it for a goods item (an item click). */
     static CrystalGoodsDetailsActivity goods(String id, int cartNum) {
         Bundle b = new Bundle();
         b.putString("code_key_id", id);

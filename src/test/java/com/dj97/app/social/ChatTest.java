@@ -20,7 +20,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** SO8: private chat, opened from a conversation of the message centre. */
+/** Private chat, opened from a conversation of the message centre. */
 public class ChatTest extends SocialTestCase {
 
     private static JsonArray letters(String with) {

@@ -15,7 +15,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** SO7: comments and likes addressed to me, from the message centre's header. */
+/** Comments and likes addressed to me, from the message centre's header. */
 public class CommentsToMeTest extends SocialTestCase {
 
     private static JsonObject centre() {

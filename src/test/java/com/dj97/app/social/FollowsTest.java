@@ -15,7 +15,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** SO9: Mine > follows and Mine > fans (MyFocusActivity), with the follow toggle. */
+/** Mine > follows and Mine > fans (MyFocusActivity), with the follow toggle. */
 public class FollowsTest extends SocialTestCase {
 
     private static int count(String list) {

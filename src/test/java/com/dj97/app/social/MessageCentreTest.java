@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** SO6: the message centre, from Mine. */
+/** The message centre, from Mine. */
 public class MessageCentreTest extends SocialTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.Collections;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** SO5: Mine > my posts: the list and deleting with confirmation. */
+/** Mine > my posts: the list and deleting with confirmation. */
 public class MyPostsTest extends SocialTestCase {
 
     private static int myPosts() {

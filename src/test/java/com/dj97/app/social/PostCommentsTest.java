@@ -20,7 +20,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** SO2: a post's detail with its comments, opened by tapping the post in a DJ page's posts tab. */
+/** A post's detail with its comments, opened by tapping the post in a DJ page's posts tab. */
 public class PostCommentsTest extends SocialTestCase {
 
     private static Activity detail(String djId) {

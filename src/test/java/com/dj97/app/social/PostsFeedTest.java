@@ -19,7 +19,7 @@ import org.robolectric.Shadows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** SO3: the posts feed as a DJ page's posts tab shows it (CircleAdapter): likes and the photo viewer. */
+/** The posts feed as a DJ page's posts tab shows it (CircleAdapter): likes and the photo viewer. */
 public class PostsFeedTest extends SocialTestCase {
 
     private static int likes(String post) {

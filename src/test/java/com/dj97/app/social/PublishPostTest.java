@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-/** SO4: publishing a post with photos (InDynamicActivity, opened by JumpActivityManager.JumpInDynamicActivity). */
+/** Publishing a post with photos (InDynamicActivity, opened by JumpActivityManager.JumpInDynamicActivity). */
 public class PublishPostTest extends SocialTestCase {
 
     private static InDynamicActivity publisher() {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** SO1: a track's comments, opened as the player cover and the more-sheet open them. */
+/** A track's comments, opened as the player cover and the more-sheet open them. */
 public class SongCommentsTest extends SocialTestCase {
 
     private static PublicContainerActivity comments(String mid, String title) {

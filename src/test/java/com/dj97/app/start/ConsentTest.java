@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ST1: the privacy consent on first launch. */
+/** The privacy consent on first launch. */
 public class ConsentTest extends StartTestCase {
 
     public static class InitApp {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * ST7: the crash screen. The app's own crash handler catches the exception; the exit that ends the
+ * The crash screen. The app's own crash handler catches the exception; the exit that ends the
  * process is trapped, so the screen gets the intent the handler builds.
  */
 public class CrashTest extends StartTestCase {

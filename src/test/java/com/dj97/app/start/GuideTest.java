@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ST2: the config fetched at start and the three-page guide of the first run. */
+/** The config fetched at start and the three-page guide of the first run. */
 public class GuideTest extends StartTestCase {
 
     @Test

@@ -67,7 +67,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * ST4 home and ST5 update. Robolectric creates and binds the app's own services (the music service,
+ * Home and the update. Robolectric creates and binds the app's own services (the music service,
  * FileDownloader's) only with robolectric.bindRealServices set.
  */
 public class HomeTest extends StartTestCase {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ST6: a tapped push opens the screen its message names. */
+/** A tapped push opens the screen its message names. */
 public class PushTest extends StartTestCase {
 
     static Intent push(Class<? extends Activity> type, String body) {

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** ST3: the splash ad screen; the ad SDK stand-in never has an ad. */
+/** The splash ad screen; the ad SDK stand-in never has an ad. */
 public class SplashAdTest extends StartTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.function.Predicate;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers for the start jobs: a later run, the config the splash screen fetched, a trapped System.exit. */
+/** Helpers for the start screens: a later run, the config the splash screen fetched, a trapped System.exit. */
 abstract class StartTestCase extends AppTestCase {
 
     static Intent launcher() {

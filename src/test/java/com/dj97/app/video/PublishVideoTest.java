@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** VI4: publish a recorded video: title, video and cover uploaded to the object store, then the video's record. */
+/** Publish a recorded video: title, video and cover uploaded to the object store, then the video's record. */
 @Config(shadows = NumericAddressShadow.class)
 public class PublishVideoTest extends DownloadTestCase {
 

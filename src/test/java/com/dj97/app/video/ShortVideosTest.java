@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VI1: short videos: recommended, latest and categories tabs in a two-column grid; a cell opens the feed. */
+/** Short videos: recommended, latest and categories tabs in a two-column grid; a cell opens the feed. */
 public class ShortVideosTest extends DownloadTestCase {
 
     static List<String> cells(PublicContainerActivity a) {

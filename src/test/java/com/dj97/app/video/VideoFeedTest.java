@@ -19,7 +19,7 @@ import cn.jzvd.Jzvd;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** VI2: the vertical feed plays the page shown, the next one after a swipe; ad pages only when the ad SDK gives an ad. */
+/** The vertical feed plays the page shown, the next one after a swipe; ad pages only when the ad SDK gives an ad. */
 public class VideoFeedTest extends DownloadTestCase {
 
     @Before
