@@ -68,7 +68,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void ac1_smsLogin() {
+    public void smsLogin() {
         FastLoginActivity login = fastLogin();
         type(login, R.id.edt_phone, "13900000011");
         String code = getCode(login, "13900000011");
@@ -88,7 +88,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void ac1_smsLoginChecks() {
+    public void smsLoginChecks() {
         FastLoginActivity login = fastLogin();
         type(login, R.id.edt_phone, "1390000");
         tap(login, R.id.tv_get_code);
@@ -110,7 +110,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void ac2_passwordLogin() {
+    public void passwordLogin() {
         FastLoginActivity fast = fastLogin();
         tap(fast, R.id.tv_login_by_pwd);
         Activity pwd = follow(fast);
@@ -125,7 +125,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void ac2_passwordLoginChecks() {
+    public void passwordLoginChecks() {
         LoginByPwdActivity pwd = pwdLogin();
         type(pwd, R.id.et_phone, "2380000000");
         tap(pwd, R.id.tv_login_immediately);
@@ -141,7 +141,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void ac3_qqLoginBindsPhone() {
+    public void qqLoginBindsPhone() {
         FastLoginActivity fast = fastLogin();
         tap(fast, R.id.tv_login_by_qq);
         await("bind screen", () -> Shadows.shadowOf(fast).peekNextStartedActivity() != null);
@@ -181,7 +181,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void ac4_register() {
+    public void register() {
         LoginByPwdActivity pwd = pwdLogin();
         tap(pwd, R.id.tv_register_immediately);
         assertTrue(pwd.isFinishing());
@@ -213,7 +213,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void ac4_registerChecks() {
+    public void registerChecks() {
         RegisterActivity reg = launch(RegisterActivity.class, new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
         type(reg, R.id.et_phone, "139");
         tap(reg, R.id.tv_get_code);
@@ -238,7 +238,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void ac5_resetPassword() {
+    public void resetPassword() {
         LoginByPwdActivity pwd = pwdLogin();
         tap(pwd, R.id.tv_forget_pwd);
         assertFalse(pwd.isFinishing());
@@ -262,7 +262,7 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void ac5_resetPasswordChecks() {
+    public void resetPasswordChecks() {
         EditPasswodActivity edit = launch(EditPasswodActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditPasswodActivity.class));
         type(edit, R.id.et_phone, "13800000004");
         type(edit, R.id.et_code, "123456");

@@ -90,7 +90,7 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void ac6_minePage() {
+    public void minePage() {
         HomeActivity home = home();
         MineFragment mine = mine(home);
         View v = mine.getView();
@@ -159,7 +159,7 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void ac7_avatarAndBackground() throws IOException {
+    public void avatarAndBackground() throws IOException {
         PublicContainerActivity pca = personalData();
         assertNotNull(fragment(pca, PersonalDataFragment.class));
         pick(pca, R.id.rt_header, image("head.png", 64));
@@ -176,7 +176,7 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void ac8_nicknameAndIntroduction() {
+    public void nicknameAndIntroduction() {
         PublicContainerActivity pca = personalData();
         View data = fragment(pca, PersonalDataFragment.class).getView();
         assertEquals("舞曲迷", text(data, R.id.tv_nickname));
@@ -210,7 +210,7 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void ac9_sexBirthdayRegion() {
+    public void sexBirthdayRegion() {
         PublicContainerActivity pca = personalData();
         View data = fragment(pca, PersonalDataFragment.class).getView();
         assertEquals("女", text(data, R.id.tv_sex));
@@ -261,7 +261,7 @@ public class MineTest extends AppTestCase {
     }
 
     @Test
-    public void ac10_logout() throws IOException {
+    public void logout() throws IOException {
         HomeActivity home = home();
         MineFragment mine = mine(home);
         click(mine.getView(), R.id.tv_setting);
