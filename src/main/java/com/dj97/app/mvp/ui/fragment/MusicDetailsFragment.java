@@ -924,20 +924,23 @@ public class MusicDetailsFragment extends BaseFragment<MusicDetailsPresenter> im
      */
     @Override
     public void requestCollectSuccess(int type) {
-        setCollectStatus(type);
-        try {
-            // The count is kept only in the TextView. If its text is not a plain integer, the icon
-            // still changes but the number is left as is.
-            int collectNum = Integer.parseInt(mTvAlbumDetailCollectNum.getText().toString());
-            // 1 means collected, so the count goes up by one; any other value means removed, so it
-            // goes down by one.
-            if (type == 1) {
-                mTvAlbumDetailCollectNum.setText(MessageFormat.format("{0}", collectNum + 1));
-            } else {
-                mTvAlbumDetailCollectNum.setText(MessageFormat.format("{0}", collectNum - 1));
+        // Only the album layout (types 3 and 4) has the collect icon and count.
+        if (mIvCollect != null) {
+            setCollectStatus(type);
+            try {
+                // The count is kept only in the TextView. If its text is not a plain integer, the
+                // icon still changes but the number is left as is.
+                int collectNum = Integer.parseInt(mTvAlbumDetailCollectNum.getText().toString());
+                // 1 means collected, so the count goes up by one; any other value means removed, so
+                // it goes down by one.
+                if (type == 1) {
+                    mTvAlbumDetailCollectNum.setText(MessageFormat.format("{0}", collectNum + 1));
+                } else {
+                    mTvAlbumDetailCollectNum.setText(MessageFormat.format("{0}", collectNum - 1));
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
         }
         // Every NewSongListEvent subscriber here (onEvent and onEvent3) and elsewhere gets this
         // event.
