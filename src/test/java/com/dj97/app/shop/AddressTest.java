@@ -10,8 +10,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dj97.app.R;
+import com.dj97.app.mvp.ui.activity.OrderDetailsActivity;
 import com.dj97.app.mvp.ui.activity.PublicContainerActivity;
+import com.dj97.app.mvp.ui.dialog.CrystalGoodsDetailsDialog;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -125,6 +128,26 @@ public class AddressTest extends ShopTestCase {
         row(rv, R.id.tv_title, "王小美").findViewById(R.id.tv_delete).performClick();
         await("one address", () -> rv.getAdapter().getItemCount() == 1);
         assertEquals(1, stored().size());
+    }
+
+    @Test
+    public void deletingTheOnlyAddressTakesItOffTheOrder() {
+        login("13800000005");
+        api().createAddress(params("name", "张三", "mobile", "13900000001", "province_code", "440000",
+                "city_code", "440100", "area_code", "440106", "address", "天河路1号")).blockingFirst();
+        CrystalGoodsDetailsDialog d = sheet(goods("3", 0), R.id.rtv_buy_goods_now);
+        tag(d, 0, 0);
+        tag(d, 1, 0);
+        click(d.getView(), R.id.rt_add_sure);
+        ActivityController<OrderDetailsActivity> oc = openedController(OrderDetailsActivity.class);
+        View v = root(oc.get());
+        assertEquals("张三", text(v, R.id.tv_receiver_name));
+        click(v, R.id.rl_address_item);
+        RecyclerView rv = rows(root(opened(PublicContainerActivity.class)), 1);
+        row(rv, R.id.tv_title, "张三").findViewById(R.id.tv_delete).performClick();
+        await("no address", () -> ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().isEmpty());
+        oc.pause().resume();
+        assertEquals("", text(v, R.id.tv_receiver_name));
     }
 
     @Test

@@ -357,12 +357,12 @@ public class ReceivingAddressManageFragment extends BaseFragment<ReceivingAddres
      */
     @Override
     public void delAddressSuccess(int position) {
-        // This check runs before the item is removed. The stored address is replaced with the text
-        // "null" only if the adapter was already empty at that moment.
+        mAdapter.remove(position);
+        // Once the last address is gone, the stored address becomes the text "null", which clears
+        // the order screen's address.
         if (UIUtils.isEmpty(mAdapter.getData()) || mAdapter.getData().size() < 1) {
             SpUtil.getInstance().putString("address_json", "null");
         }
-        mAdapter.remove(position);
     }
 
     /**
