@@ -100,6 +100,20 @@ public class GoodsDetailsTest extends ShopTestCase {
     }
 
     @Test
+    public void aSpecWithLessStockLowersTheCountShown() {
+        login("13800000005");
+        CrystalGoodsDetailsDialog d = sheet(goods("3", 0), R.id.rtv_add_goods_cart);
+        View v = d.getView();
+        tag(d, 0, 1);
+        click(v, R.id.iv_goods_add);
+        click(v, R.id.iv_goods_add);
+        assertEquals("3", text(v, R.id.tv_goods_num));
+        // XL has two in stock
+        tag(d, 1, 1);
+        assertEquals("2", text(v, R.id.tv_goods_num));
+    }
+
+    @Test
     public void buyNowGoesStraightToOrderConfirmation() {
         login("13800000004");
         CrystalGoodsDetailsActivity a = goods("3", 0);

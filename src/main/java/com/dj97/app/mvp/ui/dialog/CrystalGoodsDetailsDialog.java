@@ -213,6 +213,7 @@ public class CrystalGoodsDetailsDialog extends BottomSheetDialogFragment {
                         maxNum = (int) stock;
                         if (nowNum > maxNum) {
                             nowNum = maxNum;
+                            mTvGoodsNum.setText(String.valueOf(nowNum));
                         }
                         // The total is the base price plus every chosen spec price, e.g. 10.00 +
                         // 2.5 + 3.0 = 15.5. It is shown as a raw double. If a parse fails, the sum
