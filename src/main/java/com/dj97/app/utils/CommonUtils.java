@@ -104,9 +104,9 @@ import me.jessyan.autosize.utils.LogUtils;
 public class CommonUtils {
 
     /**
-     * Builds the request signature: sorted keys as "k=v&" pairs, then the secret, MD5, then upper
-     * case. With {b=2, a=1} and secret S the hashed text is "a=1&b=2&S". A null value is written
-     * as the text "null".
+     * Builds the request signature: sorted keys as "k=v&" pairs, then the secret, MD5 as 32 hex
+     * digits, then upper case. With {b=2, a=1} and secret S the hashed text is "a=1&b=2&S". A null
+     * value is written as the text "null".
      */
     public static String sign(String secret, Map<String, String> params) {
         String[] keys = params.keySet().toArray(new String[0]);
@@ -120,7 +120,7 @@ public class CommonUtils {
         }
         query += secret;
         byte[] bytes = encryptMD5(query.getBytes());
-        String hexStr = new String(bytes2Chars(bytes));
+        String hexStr = String.format("%032x", new BigInteger(1, bytes));
         hexStr = hexStr.toUpperCase();
         return hexStr;
     }
