@@ -58,6 +58,9 @@ public class ImageSizeUtil {
 
     public static String bitmapToString(String filePath) {
         Bitmap b = getSmallBitmap(filePath);
+        if (b == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 40. Base64.DEFAULT wraps the output with line breaks.
         b.compress(Bitmap.CompressFormat.JPEG, 40, baos);
