@@ -49,7 +49,7 @@ public class AllDjActivity extends BaseActivity<AllDjPresenter> implements AllDj
     AllDjAdapter mAdapter;
 
     /**
-     * The page last asked for; it goes back by one when a next page fails.
+     * The last page shown; a failed request leaves it as it was.
      */
     private int page = 1;
 
@@ -81,7 +81,6 @@ public class AllDjActivity extends BaseActivity<AllDjPresenter> implements AllDj
     }
 
     private void getData(int page) {
-        this.page = page;
         if (page == 1) {
             mSmartRefresh.setNoMoreData(false);
         }
@@ -92,6 +91,7 @@ public class AllDjActivity extends BaseActivity<AllDjPresenter> implements AllDj
 
     @Override
     public void requestSuccess(List<DjListBean> djListBean, int page) {
+        this.page = page;
         mSmartRefresh.finishRefresh();
         if (page == 1) {
             mAdapter.setNewData(djListBean);
@@ -119,9 +119,6 @@ public class AllDjActivity extends BaseActivity<AllDjPresenter> implements AllDj
     private void endRequest() {
         mSmartRefresh.finishRefresh(false);
         mSmartRefresh.finishLoadMore(false);
-        if (page > 1) {
-            page--;
-        }
     }
 
     @Override
