@@ -274,7 +274,7 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
         }
         // Index 1 restarts at page 1, and any other index advances the page, capped at 10. For
         // example, calls with 1, 2, 2 send pages 1, 2 and 3; once the counter reaches 10, every
-        // further call sends 10 again.
+        // further call sends 10 again. A failed request puts back the page the list shows.
         final int previousPage = page;
         if (index == 1) {
             page = 1;
@@ -313,18 +313,14 @@ public class FeaturedPresenter extends BasePresenter<FeaturedContract.Model, Fea
                             // request was sent.
                             HotDanceRecommended(json.getData().getList(), index, page);
                         } else {
-                            if (index != 1) {
-                                page = previousPage;
-                            }
+                            page = previousPage;
                             mRootView.showMessage(json.getMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        if (index != 1) {
-                            page = previousPage;
-                        }
+                        page = previousPage;
                         super.onError(t);
                     }
                 });
