@@ -145,6 +145,8 @@ public class DanceWorldChildPresenter extends BasePresenter<DanceWorldChildContr
         }
         Map<String, String> map = new HashMap<>();
         map.put("type", danceId);
+        // An error puts back the page the list shows, since the view keeps the loaded list.
+        final int previousPage = page;
         if (typeData == 1) {
             page = 1;
         } else {
@@ -226,9 +228,7 @@ public class DanceWorldChildPresenter extends BasePresenter<DanceWorldChildContr
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        if (typeData != 1) {
-                            page = page - 1;
-                        }
+                        page = previousPage;
                         // Runs after the error handler has reported the error, so the view learns
                         // the request failed.
                         mRootView.requestFailure();
