@@ -130,11 +130,15 @@ public abstract class PlaybackTestCase extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The first RecyclerView under root whose adapter is of the given type and has rows. */
+    /**
+     * The first RecyclerView under root whose adapter is of the given type and has rows (data rows:
+     * a header alone, which may come before the data, does not count).
+     */
     static RecyclerView list(View root, Class<?> adapterType) {
         if (root instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) root;
-            if (adapterType.isInstance(rv.getAdapter()) && rv.getAdapter().getItemCount() > 0) {
+            if (adapterType.isInstance(rv.getAdapter()) && (rv.getAdapter() instanceof BaseQuickAdapter
+                    ? ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() : rv.getAdapter().getItemCount()) > 0) {
                 return rv;
             }
         }
